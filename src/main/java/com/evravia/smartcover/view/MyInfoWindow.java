@@ -21,6 +21,7 @@ import com.evravia.smartcover.R;
 import com.evravia.smartcover.entity.InfoItem;
 import com.evravia.smartcover.entity.response.SelectOneForOutsideResponse;
 import com.evravia.smartcover.ui.common.CommonDetailActivity;
+import com.evravia.smartcover.utils.RetrofitClient;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -78,7 +79,7 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter {
                 if (ObjectUtils.isEmpty(iot_sensor_type) || ObjectUtils.isEmpty(sensor_name)) continue;
                 // The icon file name is taken from the sensor's measure unit type on the image
                 // server.
-                String imageUrl = "http://203.0.113.10:8080//image/oss/iot/" + item.getMeasure_unit_type() + ".png";
+                String imageUrl = RetrofitClient.baseUrl + "/image/oss/iot/" + item.getMeasure_unit_type() + ".png";
                 // For the "状态类型" type only the status text is shown; other types show the reading
                 // with its unit appended, e.g. sdata "25" and unit "℃" give "25℃".
                 if (iot_sensor_type.equals("状态类型")) {

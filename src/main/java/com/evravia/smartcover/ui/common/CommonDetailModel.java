@@ -244,7 +244,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                 .addFormDataPart("device_code", imeiId)
                 .build();
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:8080/service/node/NewImage")
+                .url(RetrofitClient.baseUrl + "service/node/NewImage")
                 .post(requestBody)
                 .build();
         showDialog("正在上传图片");
@@ -323,7 +323,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
         map.put("description", remark);
         map.put("file_path", imageServerPath);
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:8080/service/alarm/disposeAlarm")
+                .url(RetrofitClient.baseUrl + "service/alarm/disposeAlarm")
                 .post(RequestBody.create(mediaType, new Gson().toJson(map)))
                 .build();
         mOkHttpClient.newCall(request).enqueue(new Callback() {
@@ -363,7 +363,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
         map.put("device_address", getObserRightInfoText("设备地址"));
         map.put("image_name", imageServerPath);
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:8080/service/node/uploadForOutside")
+                .url(RetrofitClient.baseUrl + "service/node/uploadForOutside")
                 .post(RequestBody.create(mediaType, new Gson().toJson(map)))
                 .build();
         mOkHttpClient.newCall(request).enqueue(new Callback() {
@@ -475,7 +475,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                                 "", false, 0, false, "");
                         imageModel.imageList.clear();
                         imageModel.rcviewVisible.set(0);
-                        ManageMentImageViewModel imageViewModel = new ManageMentImageViewModel(CommonDetailModel.this, "http://203.0.113.10:8080/" + deviceDetail.getFile_path(), true);
+                        ManageMentImageViewModel imageViewModel = new ManageMentImageViewModel(CommonDetailModel.this, RetrofitClient.baseUrl + deviceDetail.getFile_path(), true);
                         imageViewModel.isClick.set(false);
                         imageModel.imageList.add(imageViewModel);
                         observableList.add(imageModel);

@@ -21,6 +21,7 @@ import com.evravia.smartcover.R;
 import com.evravia.smartcover.ui.alert.LogUserAlertActivity;
 import com.evravia.smartcover.ui.loc.ChooseLocationActivity;
 import com.evravia.smartcover.ui.web.WebActivity;
+import com.evravia.smartcover.utils.RetrofitClient;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -129,7 +130,7 @@ public class CommonDetailViewModel extends MultiItemViewModel<CommonDetailModel>
                 viewModel.startActivity(ChooseLocationActivity.class);
             } else {
                 if (toWebView) {
-                    String url = "http://203.0.113.10:8080//service/wiot/login?name=" + viewModel.getUserName() + "&password=" + viewModel.getPassword();
+                    String url = RetrofitClient.baseUrl + "/service/wiot/login?name=" + viewModel.getUserName() + "&password=" + viewModel.getPassword();
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     viewModel.startActivity(WebActivity.class, bundle);
