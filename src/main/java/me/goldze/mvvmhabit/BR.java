@@ -1,0 +1,11 @@
+package me.goldze.mvvmhabit;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int adapter = 3;
+
+  public static final int toolbarViewModel = 2;
+
+  public static final int viewModel = 1;
+}
