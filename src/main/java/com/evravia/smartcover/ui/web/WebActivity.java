@@ -1,0 +1,50 @@
+package com.evravia.smartcover.ui.web;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.evravia.smartcover.R;
+import com.evravia.smartcover.app.AppViewModelFactory;
+import com.evravia.smartcover.databinding.ActivityWebBinding;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * Shows the page of the "url" extra under the toolbar, titled with the page's title.
+ */
+public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                viewModel.setTitleText(title);
+            }
+        });
+        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public WebViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(WebViewModel.class);
+    }
+}
