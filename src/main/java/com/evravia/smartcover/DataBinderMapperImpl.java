@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evravia.smartcover.databinding.ActivityCommonDetailBindingImpl;
 import com.evravia.smartcover.databinding.ActivityLoginBindingImpl;
 import com.evravia.smartcover.databinding.ActivityUserAlertBindingImpl;
+import com.evravia.smartcover.databinding.ActivityWebBindingImpl;
 import com.evravia.smartcover.databinding.FragmentMainBindingImpl;
 import com.evravia.smartcover.databinding.FragmentMyBindingImpl;
 import com.evravia.smartcover.databinding.ItemDeviceLayoutBindingImpl;
@@ -40,7 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOOLBAR = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final int LAYOUT_ACTIVITYWEB = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_common_detail, LAYOUT_ACTIVITYCOMMONDETAIL);
@@ -53,6 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.item_my_visit_tab, LAYOUT_ITEMMYVISITTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.item_user_alert_layout, LAYOUT_ITEMUSERALERTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
   }
 
   @Override
@@ -123,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
       }
     }
