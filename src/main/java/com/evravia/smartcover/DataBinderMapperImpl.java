@@ -7,13 +7,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.evravia.smartcover.databinding.ActivityCommonDetailBindingImpl;
+import com.evravia.smartcover.databinding.ActivityDeviceListBindingImpl;
+import com.evravia.smartcover.databinding.ActivityLocationBindingImpl;
 import com.evravia.smartcover.databinding.ActivityLoginBindingImpl;
+import com.evravia.smartcover.databinding.ActivityScanBindingImpl;
+import com.evravia.smartcover.databinding.ActivitySplashBindingImpl;
 import com.evravia.smartcover.databinding.ActivityUserAlertBindingImpl;
 import com.evravia.smartcover.databinding.ActivityWebBindingImpl;
+import com.evravia.smartcover.databinding.FragmentBasePagerBindingImpl;
 import com.evravia.smartcover.databinding.FragmentMainBindingImpl;
 import com.evravia.smartcover.databinding.FragmentMyBindingImpl;
+import com.evravia.smartcover.databinding.ItemDeliveryBindingImpl;
 import com.evravia.smartcover.databinding.ItemDeviceLayoutBindingImpl;
+import com.evravia.smartcover.databinding.ItemEmptyLayoutBindingImpl;
 import com.evravia.smartcover.databinding.ItemFragmentMyTabBindingImpl;
+import com.evravia.smartcover.databinding.ItemMainMarkHintBindingImpl;
+import com.evravia.smartcover.databinding.ItemManagerImageviewBindingImpl;
 import com.evravia.smartcover.databinding.ItemMyVisitTabBindingImpl;
 import com.evravia.smartcover.databinding.ItemUserAlertLayoutBindingImpl;
 import com.evravia.smartcover.databinding.LayoutToolbarBindingImpl;
@@ -43,7 +52,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWEB = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_ACTIVITYSCAN = 12;
+
+  private static final int LAYOUT_FRAGMENTBASEPAGER = 13;
+
+  private static final int LAYOUT_ACTIVITYDEVICELIST = 14;
+
+  private static final int LAYOUT_ACTIVITYLOCATION = 15;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 16;
+
+  private static final int LAYOUT_ITEMDELIVERY = 17;
+
+  private static final int LAYOUT_ITEMEMPTYLAYOUT = 18;
+
+  private static final int LAYOUT_ITEMMAINMARKHINT = 19;
+
+  private static final int LAYOUT_ITEMMANAGERIMAGEVIEW = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_common_detail, LAYOUT_ACTIVITYCOMMONDETAIL);
@@ -57,6 +84,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.item_user_alert_layout, LAYOUT_ITEMUSERALERTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_scan, LAYOUT_ACTIVITYSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.fragment_base_pager, LAYOUT_FRAGMENTBASEPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_device_list, LAYOUT_ACTIVITYDEVICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_location, LAYOUT_ACTIVITYLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.item_delivery, LAYOUT_ITEMDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.item_empty_layout, LAYOUT_ITEMEMPTYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.item_main_mark_hint, LAYOUT_ITEMMAINMARKHINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evravia.smartcover.R.layout.item_manager_imageview, LAYOUT_ITEMMANAGERIMAGEVIEW);
   }
 
   @Override
@@ -133,6 +169,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSCAN: {
+          if ("layout/activity_scan_0".equals(tag)) {
+            return new ActivityScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBASEPAGER: {
+          if ("layout/fragment_base_pager_0".equals(tag)) {
+            return new FragmentBasePagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base_pager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDEVICELIST: {
+          if ("layout/activity_device_list_0".equals(tag)) {
+            return new ActivityDeviceListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_device_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOCATION: {
+          if ("layout/activity_location_0".equals(tag)) {
+            return new ActivityLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDELIVERY: {
+          if ("layout/item_delivery_0".equals(tag)) {
+            return new ItemDeliveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_delivery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEMPTYLAYOUT: {
+          if ("layout/item_empty_layout_0".equals(tag)) {
+            return new ItemEmptyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_empty_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMAINMARKHINT: {
+          if ("layout/item_main_mark_hint_0".equals(tag)) {
+            return new ItemMainMarkHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_mark_hint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMANAGERIMAGEVIEW: {
+          if ("layout/item_manager_imageview_0".equals(tag)) {
+            return new ItemManagerImageviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_manager_imageview is invalid. Received: " + tag);
         }
       }
     }

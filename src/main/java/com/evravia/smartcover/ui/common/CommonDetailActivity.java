@@ -322,7 +322,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
         //扫码点击
         viewModel.uc.scanClick.observe(this, (Object obj) -> {
             IntentIntegrator integrator = new IntentIntegrator(activity);
-            integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+            integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
             integrator.setCaptureActivity(ScanActivity.class);
             integrator.setPrompt("请扫描库存商品条形码");
             integrator.setCameraId(0); // 使用后置摄像头
