@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.Button;
 
+import com.evravia.smartcover.AppTest;
+
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class TimerAndClickTest {
+public class TimerAndClickTest extends AppTest {
 
     @Test
     public void countdownDisablesTheButtonWhileTickingThenRestoresIt() {
