@@ -248,7 +248,7 @@ public class StubServer {
         return r;
     }
 
-    /** Multipart {@code device_code} and {@code file}; the file is kept as image/upload/<device_code>.<ext>. */
+    /** Multipart {@code device_code} and {@code file}; the file is kept as image/upload/<device_code>.<ext>, an empty one refused. */
     private void newImage(Exchange ex, byte[] raw) throws IOException {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(ex.headers.get("content-type")));
         String code = null, name = null;
@@ -268,7 +268,7 @@ public class StubServer {
                 }
             }
         }
-        if (file == null) {
+        if (file == null || file.length == 0) {
             send(ex, 200, "text/plain", "result:false|path:".getBytes());
             return;
         }
