@@ -142,7 +142,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                     return;
                 }
                 deviceDetail.setUnsolveNum(deviceDetail.getUnsolveNum() - 1);
-                setObserRightInfoEditText("未处理报警次数", String.valueOf(deviceDetail.getUnsolveNum()));
+                setObserRightInfoText("未处理报警次数", String.valueOf(deviceDetail.getUnsolveNum()));
             }
         });
     }
