@@ -11,8 +11,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.evravia.smartcover.utils.RetrofitClient;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
+import me.goldze.mvvmhabit.bus.Messenger;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -40,10 +44,14 @@ public abstract class AppTest {
     }
 
     @After
-    public void forgetProcessState() {
-        // one process on a device; here every test starts the Application again
+    public void forgetProcessState() throws ReflectiveOperationException {
+        // one process on a device; here every test starts the Application again, and its
+        // activities, still registered on the bus, are never destroyed
         LeakCanaryInternals.installedRefWatcher = null;
         SPUtils.getInstance().clear();
+        Field registrations = Messenger.class.getDeclaredField("registrations");
+        registrations.setAccessible(true);
+        ((List<?>) registrations.get(Messenger.getDefault())).clear();
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
