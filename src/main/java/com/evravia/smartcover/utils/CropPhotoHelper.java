@@ -90,6 +90,7 @@ public class CropPhotoHelper {
     }
 
     public void openAlbum(int requestCode) {
+        FileUtils.createOrExistsDir(parentDir);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 
