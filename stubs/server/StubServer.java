@@ -45,6 +45,7 @@ public class StubServer {
     private final JsonArray devices;
     private final JsonArray alarms;
     private final Map<String, byte[]> images = new HashMap<>();
+    private final Thread thread = new Thread(this::serve, "stub-server");
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -63,11 +64,16 @@ public class StubServer {
         devices = db.getAsJsonArray("devices");
         alarms = db.getAsJsonArray("alarms");
         socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        new Thread(this::serve, "stub-server").start();
+        thread.start();
     }
 
     public void stop() throws IOException {
         socket.close();
+        try {
+            thread.join(); // the port is free once the accepting thread has left
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     private void serve() {
