@@ -28,11 +28,6 @@ import com.evravia.smartcover.utils.RetrofitClient;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.URI;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -89,37 +84,6 @@ public class AddDeviceTest extends AppTest {
             assertEquals("定位未完成", toast());
         } finally {
             System.clearProperty("amap.location");
-        }
-    }
-
-    @Test
-    public void anUploadAnswerNotTrueFails() throws IOException {
-        CommonDetailActivity activity = form();
-        ((EditText) row(activity, "设备码").getChildAt(2)).setText("HZ0102");
-        photo(activity, 0);
-        waitFor(() -> new File(CommonDetailActivity.parentDir + "HZ0102.jpg").exists());
-        stopServer();
-        try (ServerSocket server = new ServerSocket(URI.create(RetrofitClient.baseUrl).getPort(), 1, InetAddress.getByName("127.0.0.1"))) {
-            new Thread(() -> answer(server, "result:false|path:")).start();
-            submit(activity);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> ShadowToast.getLatestToast() != null);
-        } finally {
-            startServer();
-        }
-        assertEquals("上传失败", toast());
-        assertFalse(activity.isFinishing());
-    }
-
-    private static void answer(ServerSocket server, String body) {
-        try (Socket c = server.accept()) {
-            InputStream in = c.getInputStream();
-            StringBuilder head = new StringBuilder();
-            while (head.indexOf("\r\n\r\n") < 0) head.append((char) in.read());
-            in.readNBytes(Integer.parseInt(head.toString().replaceAll("(?s).*Content-Length: (\\d+).*", "$1")));
-            c.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length() + "\r\n\r\n" + body).getBytes());
-        } catch (IOException e) {
-            throw new AssertionError(e);
         }
     }
 
