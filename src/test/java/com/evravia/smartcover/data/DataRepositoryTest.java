@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.evravia.smartcover.AppTest;
 import com.evravia.smartcover.app.Injection;
@@ -26,7 +25,6 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class DataRepositoryTest extends AppTest {
     private final DataRepository repository = Injection.provideDemoRepository();
@@ -60,8 +58,7 @@ public class DataRepositoryTest extends AppTest {
     public void aNotSuccessAnswerShowsTheServersMessageAndNoResult() {
         assertNull(result(repository.getOneAlarm(alarmId("99"))));
         shadowOf(Looper.getMainLooper()).idle();
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("告警不存在", message.getText().toString());
+        assertEquals("告警不存在", toastText());
     }
 
     private static GetOneAlarmRequest alarmId(String id) {

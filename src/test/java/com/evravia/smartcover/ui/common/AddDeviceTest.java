@@ -54,7 +54,7 @@ public class AddDeviceTest extends AppTest {
         assertEquals("是否要添加设备码为HZ0100的设备", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
-        assertEquals("报装成功", toast());
+        assertEquals("报装成功", toastText());
         try (Scanner s = new Scanner(new URL(RetrofitClient.baseUrl + "service/node/selectAllForMap?device_code=HZ0100").openStream(), "UTF-8")) {
             String device = s.useDelimiter("\\A").next();
             assertTrue(device, device.contains("\"lonLat\":\"" + lonLat + "\",\"file_path\":\"image/upload/HZ0100.jpg\""));
@@ -65,13 +65,13 @@ public class AddDeviceTest extends AppTest {
     public void codeIsNeededToAddAndToKeepAnAlbumPhoto() throws IOException {
         CommonDetailActivity activity = form();
         submit(activity);
-        assertEquals("请输入设备码", toast());
+        assertEquals("请输入设备码", toastText());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ShadowToast.reset();
         Intent album = photo(activity, 1);
         assertEquals(Intent.ACTION_PICK, album.getAction());
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("请输入设备码", toast());
+        assertEquals("请输入设备码", toastText());
     }
 
     @Test
@@ -81,7 +81,7 @@ public class AddDeviceTest extends AppTest {
             CommonDetailActivity activity = form();
             ((EditText) row(activity, "设备码").getChildAt(2)).setText("HZ0101");
             submit(activity);
-            assertEquals("定位未完成", toast());
+            assertEquals("定位未完成", toastText());
         } finally {
             System.clearProperty("amap.location");
         }
@@ -131,9 +131,6 @@ public class AddDeviceTest extends AppTest {
         ((ViewGroup) root.getChildAt(2)).getChildAt(1).performClick();
     }
 
-    public static String toast() {
-        return find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString();
-    }
 
     /** The row of the detail list whose title is the name. */
     public static ViewGroup row(Activity activity, String name) {

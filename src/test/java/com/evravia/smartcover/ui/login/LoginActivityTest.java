@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evravia.smartcover.AppTest;
@@ -40,9 +39,6 @@ public class LoginActivityTest extends AppTest {
         form().getChildAt(6).performClick();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     @Test
     public void theLastAccountLogsInSavesTheSessionAndOpensHome() {
@@ -64,10 +60,10 @@ public class LoginActivityTest extends AppTest {
     public void anEmptyAccountOrPasswordIsRefusedBeforeTheServer() {
         start();
         agreeAndTapLogin();
-        assertEquals("请输入账户", toast());
+        assertEquals("请输入账户", toastText());
         ((EditText) login.findViewById(R.id.account)).setText("admin");
         form().getChildAt(6).performClick();
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", toastText());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -81,7 +77,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("是否同意我们的隐私政策和使用条款", shadowOf(terms).getMessage().toString());
         terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("用户名或密码错误", toast());
+        assertEquals("用户名或密码错误", toastText());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(SPUtils.getInstance().getString("token").isEmpty());
     }

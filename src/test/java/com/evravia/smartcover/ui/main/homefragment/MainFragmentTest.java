@@ -52,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainFragmentTest extends AppTest {
@@ -164,8 +163,7 @@ public class MainFragmentTest extends AppTest {
         empty.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(empty, ShadowDialog.getLatestDialog());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("请输入地址", toast.getText().toString());
+        assertEquals("请输入地址", toastText());
 
         activity.findViewById(R.id.tv_right_text).performClick();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
