@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import java.util.Scanner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,6 +87,17 @@ public class AddDeviceTest extends AppTest {
         } finally {
             System.clearProperty("amap.location");
         }
+    }
+
+    @Test
+    public void deniedLocationGivesItsToast() {
+        CommonDetailActivity activity = Robolectric.buildActivity(CommonDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommonDetailActivity.class).putExtra("tag", "addDevice")).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("权限被拒绝", toastText());
     }
 
     /** The add-device form with every permission granted, after its location fix. */
