@@ -214,10 +214,11 @@ public class StubServer {
 
     private void setAllRead(Exchange ex, JsonObject body) throws IOException {
         String sensor = str(body, "sensor_name");
+        String node = str(body, "node_name");
         for (JsonElement e : alarms) {
             JsonObject a = e.getAsJsonObject();
             JsonObject full = alarm(a);
-            if (str(full, "node_name").equals(str(body, "node_name")) && (sensor.isEmpty() || sensor.equals(str(full, "sensor_name")))) {
+            if ((node.isEmpty() || node.equals(str(full, "node_name"))) && (sensor.isEmpty() || sensor.equals(str(full, "sensor_name")))) {
                 a.addProperty("read", true);
             }
         }

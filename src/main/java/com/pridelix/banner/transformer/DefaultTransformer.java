@@ -14,9 +14,8 @@ public class DefaultTransformer extends ABaseTransformer {
             view.setAlpha(0);
         } else if (position <= 1) {
             view.setAlpha(1);
-            // For example, position -0.5 on a 400 px page gives a shift of -200 px.
-            float xPosition = view.getWidth() * position;
-            view.setTranslationX(xPosition);
+            // The pager scrolls the page itself: no extra shift.
+            view.setTranslationX(0);
         } else {
             view.setAlpha(0);
         }

@@ -12,13 +12,14 @@ import org.robolectric.RuntimeEnvironment;
 public class TransformerTest extends AppTest {
 
     @Test
-    public void pagesSlideWithTheirOffsetAndHideBeyondOnePage() {
+    public void pagesKeepThePagerScrollAndHideBeyondOnePage() {
         View page = new View(RuntimeEnvironment.getApplication());
         page.layout(0, 0, 400, 800);
 
+        page.setTranslationX(50f);
         new DefaultTransformer().transformPage(page, -0.5f);
         assertEquals(1f, page.getAlpha(), 0);
-        assertEquals(-200f, page.getTranslationX(), 0);
+        assertEquals(0f, page.getTranslationX(), 0);
         new DefaultTransformer().transformPage(page, 1.5f);
         assertEquals(0f, page.getAlpha(), 0);
 

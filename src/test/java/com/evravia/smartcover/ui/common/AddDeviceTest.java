@@ -159,7 +159,7 @@ public class AddDeviceTest extends AppTest {
         return ((TextView) row.getChildAt(i)).getText().toString();
     }
 
-    static <T> T find(View v, Class<T> c) {
+    public static <T> T find(View v, Class<T> c) {
         if (c.isInstance(v)) return c.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             T t = find(((ViewGroup) v).getChildAt(i), c);
