@@ -128,7 +128,7 @@ public class StubServer {
                 case "/service/alarm/disposeAlarm": dispose(ex, body); break;
                 case "/service/node/NewImage": newImage(ex, raw); break;
                 case "/service/node/uploadForOutside": addDevice(ex, body); break;
-                case "/service/wiot/login": page(ex, q); break;
+                case "/service/wiot/login": page(ex, query(new String(raw, StandardCharsets.UTF_8))); break;
                 default:
                     if (images.containsKey(path)) {
                         send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", images.get(path));

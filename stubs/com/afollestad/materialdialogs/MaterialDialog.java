@@ -52,7 +52,7 @@ public class MaterialDialog {
                 }
             });
         }
-        dialog = builder.create();
+        dialog = builder.setCancelable(b.cancelable).create();
     }
 
     public void dismiss() {
@@ -77,6 +77,7 @@ public class MaterialDialog {
         private CharSequence[] items;
         private View customView;
         private boolean wrapInScrollView, inputAllowEmpty;
+        private boolean cancelable = true;
         private int inputType = InputType.TYPE_CLASS_TEXT;
         private SingleButtonCallback onPositive, onNegative;
         private InputCallback inputCallback;
@@ -144,6 +145,11 @@ public class MaterialDialog {
         public Builder customView(@NonNull View view, boolean wrapInScrollView) {
             customView = view;
             this.wrapInScrollView = wrapInScrollView;
+            return this;
+        }
+
+        public Builder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
             return this;
         }
 

@@ -17,7 +17,16 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -32,6 +41,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static StubServer server;
+    private static OkHttpClient plainClient;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -52,6 +62,35 @@ public abstract class AppTest {
         Field registrations = Messenger.class.getDeclaredField("registrations");
         registrations.setAccessible(true);
         ((List<?>) registrations.get(Messenger.getDefault())).clear();
+        if (plainClient != null) {
+            clientField().set(RetrofitClient.getInstance(), plainClient);
+            plainClient = null;
+        }
+    }
+
+    /** Counts the reads of response bodies that the app's own OkHttp calls make on the main thread. */
+    protected static AtomicInteger mainThreadBodyReads() throws ReflectiveOperationException {
+        AtomicInteger reads = new AtomicInteger();
+        plainClient = (OkHttpClient) clientField().get(RetrofitClient.getInstance());
+        clientField().set(RetrofitClient.getInstance(), plainClient.newBuilder().addInterceptor(chain -> {
+            Response response = chain.proceed(chain.request());
+            ResponseBody body = response.body();
+            BufferedSource source = Okio.buffer(new ForwardingSource(body.source()) {
+                @Override
+                public long read(Buffer sink, long byteCount) throws IOException {
+                    if (Looper.getMainLooper().isCurrentThread()) reads.incrementAndGet();
+                    return super.read(sink, byteCount);
+                }
+            });
+            return response.newBuilder().body(ResponseBody.create(body.contentType(), body.contentLength(), source)).build();
+        }).build());
+        return reads;
+    }
+
+    private static Field clientField() throws NoSuchFieldException {
+        Field field = RetrofitClient.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        return field;
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

@@ -1,5 +1,7 @@
 package com.evravia.smartcover.app;
 
+import android.content.Context;
+
 import androidx.multidex.MultiDex;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -17,6 +19,13 @@ import me.goldze.mvvmhabit.utils.KLog;
 public class AppApplication extends BaseApplication {
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Secondary dex files are loaded before any other class of the app is used.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Passing false to KLog.init keeps the framework's own logging quiet; LogUtils below is
@@ -26,7 +35,6 @@ public class AppApplication extends BaseApplication {
         LogUtils.getConfig().setGlobalTag("appdev");
         //初始化全局异常崩溃
         initCrash();
-        MultiDex.install(this);
         // LeakCanary runs its heap analysis in a separate process that also goes through onCreate,
         // so installing it only outside that process avoids a second setup there.
         if (!LeakCanary.isInAnalyzerProcess(this)) {

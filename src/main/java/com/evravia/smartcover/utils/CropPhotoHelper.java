@@ -15,7 +15,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.UriUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Runs capture, pick and crop through activity results, keeping the raw and cropped files under
@@ -150,11 +151,11 @@ public class CropPhotoHelper {
 
     public Bitmap getCropBitmap() {
         Bitmap bitmap = null;
-        try {
-            // Reads the file set by the latest getCropImgIntent; if the stream cannot be opened,
-            // null is returned.
-            bitmap = BitmapFactory.decodeStream(instance.getContentResolver().openInputStream(localUserIconUri));
-        } catch (FileNotFoundException e) {
+        // Reads the file set by the latest getCropImgIntent; if the stream cannot be opened,
+        // null is returned.
+        try (InputStream in = instance.getContentResolver().openInputStream(localUserIconUri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;

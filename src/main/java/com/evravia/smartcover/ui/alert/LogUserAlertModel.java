@@ -104,8 +104,8 @@ public class LogUserAlertModel extends ToolbarViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<List<SelectForOutsideResponseEntity>>(LogUserAlertModel.this) {
                     @Override
                     public void onResult(List<SelectForOutsideResponseEntity> data) {
-                        // Both completion events fire on every result, whichever gesture started
-                        // the load.
+                        // Both completion events fire on every result and on failure, whichever
+                        // gesture started the load.
                         uc.finishLoadmore.call();
                         uc.finishRefreshing.call();
                         // The list is cleared and rebuilt, not merged, so an empty response leaves
@@ -123,6 +123,12 @@ public class LogUserAlertModel extends ToolbarViewModel<DataRepository> {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        uc.finishLoadmore.call();
+                        uc.finishRefreshing.call();
+                    }
                 });
     }
 }

@@ -202,9 +202,10 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                 deviceAddress = deviceDetail.getDevice_address();
                             }
                             // lonLat is expected as "longitude,latitude", so index 0 is longitude
-                            // and index 1 is latitude. Anything empty, without a comma, or with
-                            // more than one comma aborts navigation silently. In the add-device
-                            // state lonLat stays null, so it also stops here.
+                            // and index 1 is latitude. Anything empty, without a comma, with
+                            // more than one comma or with a part that is no number aborts
+                            // navigation silently. In the add-device state lonLat stays null, so
+                            // it also stops here.
                             if(ObjectUtils.isEmpty(lonLat)) return;
                             if(!lonLat.contains(","))return;
                             String[] locationArr = lonLat.split(",");
@@ -214,8 +215,12 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                             CoordinateConverter converter = new CoordinateConverter(activity);
                             converter.from(CoordinateConverter.CoordType.GPS);
                             DPoint dPoint = new DPoint();
-                            dPoint.setLatitude(new BigDecimal(locationArr[1]).doubleValue());
-                            dPoint.setLongitude(new BigDecimal(locationArr[0]).doubleValue());
+                            try{
+                                dPoint.setLatitude(new BigDecimal(locationArr[1]).doubleValue());
+                                dPoint.setLongitude(new BigDecimal(locationArr[0]).doubleValue());
+                            }catch (NumberFormatException e){
+                                return;
+                            }
                             try{
                                 converter.coord(dPoint);
                                 DPoint convertResult = converter.convert();
@@ -241,10 +246,10 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                     try{
                                         // The AMap route URI is given raw GPS coordinates with
                                         // dev=1, which tells AMap to treat them as device GPS and
-                                        // offset them itself. deviceAddress is inserted unencoded
-                                        // as the destination name.
+                                        // offset them itself. deviceAddress is encoded as the
+                                        // destination name, so it cannot change the intent.
                                         Intent intents = Intent.parseUri("androidamap://route?" +
-                                                "sourceApplication=" + "softname" + "&sname=我的位置&dlat=" + dPoint.getLatitude() + "&dlon=" + dPoint.getLongitude() + "&dname=" + deviceAddress + "&dev=1&m=2&t=3", Intent.URI_INTENT_SCHEME);
+                                                "sourceApplication=" + "softname" + "&sname=我的位置&dlat=" + dPoint.getLatitude() + "&dlon=" + dPoint.getLongitude() + "&dname=" + Uri.encode(deviceAddress) + "&dev=1&m=2&t=3", Intent.URI_INTENT_SCHEME);
                                         activity.startActivity(intents);
                                     }catch (URISyntaxException e){
                                         e.printStackTrace();
@@ -456,7 +461,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                         doorDetailViewModel.imageList.clear();
                                         doorDetailViewModel.imageList.add(new ManageMentImageViewModel(viewModel, destPath));
                                     }
-                                });
+                                }, (error) -> ToastUtils.showShort("图片压缩失败！"));
                     }else{
                         ToastUtils.showShort("剪裁失败！");
                     }

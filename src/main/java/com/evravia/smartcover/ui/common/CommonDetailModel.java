@@ -24,7 +24,6 @@ import com.evravia.smartcover.utils.RetrofitClient;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -77,7 +76,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
     //设备详情
     public SelectOneForOutsideResponse deviceDetail;
 
-    private WeakReference<LocUtils> locUtils;
+    private LocUtils locUtils;
 
     //----默认按钮点击事件---
     public BindingCommand naturalOnClickCommand = new BindingCommand(() -> {
@@ -256,16 +255,20 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // The body is read here, off the main thread.
+                String res;
+                try {
+                    res = response.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    ThreadUtils.runOnUiThread(() -> {
+                        dismissDialog();
+                        ToastUtils.showShort("上传失败");
+                    });
+                    return;
+                }
                 ThreadUtils.runOnUiThread(() -> {
                     dismissDialog();
-                    String res;
-                    try {
-                        res = response.body().string();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        ToastUtils.showShort("上传失败");
-                        return;
-                    }
                     if (ObjectUtils.isEmpty(res) || !res.contains("|")) {
                         ToastUtils.showShort("上传失败");
                         return;
@@ -334,9 +337,10 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void onResponse(Call call, Response response) {
-                ThreadUtils.runOnUiThread(() -> {
-                    try {
-                        String res = response.body().string();
+                // The body is read here, off the main thread; a failed read is shown like a failed call.
+                try {
+                    String res = response.body().string();
+                    ThreadUtils.runOnUiThread(() -> {
                         if ("success".equals(res)) {
                             ToastUtils.showShort("告警处理成功");
                             Messenger.getDefault().sendNoMsg("message_refresh_diposit_success");
@@ -345,10 +349,10 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                         } else {
                             ToastUtils.showShort("告警处理错误");
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                });
+                    });
+                } catch (IOException e) {
+                    toastError(e);
+                }
             }
         });
     }
@@ -374,9 +378,10 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
 
             @Override
             public void onResponse(Call call, Response response) {
-                ThreadUtils.runOnUiThread(() -> {
-                    try {
-                        String res = response.body().string();
+                // The body is read here, off the main thread; a failed read is shown like a failed call.
+                try {
+                    String res = response.body().string();
+                    ThreadUtils.runOnUiThread(() -> {
                         if ("success".equals(res)) {
                             ToastUtils.showShort("报装成功");
                             Messenger.getDefault().sendNoMsg("message_refresh_map_device_list");
@@ -384,10 +389,10 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                         } else {
                             ToastUtils.showShort("报装错误");
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                });
+                    });
+                } catch (IOException e) {
+                    toastError(e);
+                }
             }
         });
     }
@@ -548,16 +553,16 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (locUtils != null && locUtils.get() != null) {
-            locUtils.get().cancel();
+        if (locUtils != null) {
+            locUtils.cancel();
         }
     }
 
     public void startLocation(Context currentContext, LocUtils.LocationLisener lisener) {
         if (locUtils == null) {
-            locUtils = new WeakReference<LocUtils>(new LocUtils());
-            locUtils.get().startLocation(currentContext);
+            locUtils = new LocUtils();
+            locUtils.startLocation(currentContext);
         }
-        locUtils.get().setOnLocationLisener(lisener);
+        locUtils.setOnLocationLisener(lisener);
     }
 }

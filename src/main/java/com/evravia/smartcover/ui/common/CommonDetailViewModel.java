@@ -1,5 +1,6 @@
 package com.evravia.smartcover.ui.common;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.evravia.smartcover.ui.alert.LogUserAlertActivity;
 import com.evravia.smartcover.ui.loc.ChooseLocationActivity;
 import com.evravia.smartcover.ui.web.WebActivity;
 import com.evravia.smartcover.utils.RetrofitClient;
+
+import java.nio.charset.StandardCharsets;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -130,9 +133,12 @@ public class CommonDetailViewModel extends MultiItemViewModel<CommonDetailModel>
                 viewModel.startActivity(ChooseLocationActivity.class);
             } else {
                 if (toWebView) {
-                    String url = RetrofitClient.baseUrl + "/service/wiot/login?name=" + viewModel.getUserName() + "&password=" + viewModel.getPassword();
+                    // The credentials are posted as an encoded form, not put in the address.
+                    String url = RetrofitClient.baseUrl + "/service/wiot/login";
+                    String form = "name=" + Uri.encode(viewModel.getUserName()) + "&password=" + Uri.encode(viewModel.getPassword());
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
+                    bundle.putByteArray("postData", form.getBytes(StandardCharsets.UTF_8));
                     viewModel.startActivity(WebActivity.class, bundle);
                 }
             }

@@ -15,6 +15,8 @@ import com.evravia.smartcover.ui.base.viewmodel.SearchLayoutViewModel;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -34,6 +36,8 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
      * selectAllForMap as is.
      */
     private String seachName;
+    /** The latest list request; a newer one cancels it, so a stale answer never replaces the list. */
+    private Disposable listRequest;
 
     public class UIChangeObservable {
         public SingleLiveEvent finishRefreshing = new SingleLiveEvent<>();
@@ -84,14 +88,18 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
     public void getDeivceList(boolean showDialog) {
         // Every reload sends the current search text, so refresh and load-more keep the active
         // filter.
-        model.selectAllForMap(seachName).compose(RxUtils.schedulersTransformer()) //线程调度
+        if (listRequest != null) {
+            // a cancelled request ends without completing, so its dialog is closed here
+            listRequest.dispose();
+            dismissDialog();
+        }
+        listRequest = model.selectAllForMap(seachName).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(com.evravia.smartcover.ui.device.DeviceListModel.this)
-                .subscribe(new ApiDisposableObserver<List<SelectAllForMapResponseEntity>>(com.evravia.smartcover.ui.device.DeviceListModel.this, showDialog) {
+                .subscribeWith(new ApiDisposableObserver<List<SelectAllForMapResponseEntity>>(com.evravia.smartcover.ui.device.DeviceListModel.this, showDialog) {
                     @Override
                     public void onResult(List<SelectAllForMapResponseEntity> selectForOutsideResponseEntities) {
-                        // Both spinners are stopped on success only, so a failed request leaves
-                        // them running.
+                        // Both spinners are stopped on success, and on failure below.
                         uc.finishLoadmore.call();
                         uc.finishRefreshing.call();
                         // Clearing first means results replace the list and are never appended; an
@@ -107,6 +115,13 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
                             logUserDepositeViewModel.obj = item;
                             observableList.add(logUserDepositeViewModel);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        uc.finishLoadmore.call();
+                        uc.finishRefreshing.call();
                     }
                 });
     }

@@ -205,6 +205,7 @@ public class ChooseLocationActivity extends BaseActivity<ActivityLocationBinding
                     @Override
                     public void onFail(Throwable t) {
                         viewModel.dismissDialog();
+                        ToastUtils.showShort("获取地址失败");
                     }
                 });
             });
@@ -277,6 +278,9 @@ public class ChooseLocationActivity extends BaseActivity<ActivityLocationBinding
                 if (t < 1.0) {
                     // About 16 ms per frame, roughly 60 frames per second.
                     handler.postDelayed(this, 16);
+                } else {
+                    // The last frame may overshoot: the marker ends on its real spot.
+                    marker.setPosition(markerLatlng);
                 }
             }
         });

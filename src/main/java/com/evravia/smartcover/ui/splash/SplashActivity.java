@@ -26,6 +26,9 @@ import com.evravia.smartcover.utils.MyClickSpan;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashModel> {
+    // The splash delay is posted here and dropped when the screen is destroyed.
+    private final Handler handler = new Handler();
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_splash;
@@ -80,6 +83,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                     .title("服务协议和隐私政策")
                     .customView(view, false)
+                    // Only 同意 or 退出 closes it, so the splash never waits with no way on.
+                    .cancelable(false)
                     .negativeText("退出")
                     .onNegative((dialog, which) -> {
                         activity.finish();
@@ -102,7 +107,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
     }
 
     private void start() {
-        Handler handler = new Handler();
         SplashActivity activity = this;
         // After 1.5 seconds an empty token goes to login and any other token goes to home; the
         // splash then finishes so back does not return to it.
@@ -116,6 +120,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             }
             activity.finish();
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -14,7 +14,8 @@ import com.evravia.smartcover.databinding.ActivityWebBinding;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
- * Shows the page of the "url" extra under the toolbar, titled with the page's title.
+ * Shows the page of the "url" extra (posting the "postData" form when given) under the toolbar,
+ * titled with the page's title.
  */
 public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> {
 
@@ -39,7 +40,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                 viewModel.setTitleText(title);
             }
         });
-        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        byte[] postData = getIntent().getByteArrayExtra("postData");
+        if (postData != null) {
+            binding.webView.postUrl(getIntent().getStringExtra("url"), postData);
+        } else {
+            binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        }
     }
 
     @Override

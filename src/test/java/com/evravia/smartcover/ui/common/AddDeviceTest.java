@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,12 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 public class AddDeviceTest extends AppTest {
 
     @Test
-    public void typedCodeOwnLocationAndCameraPhotoAddTheDevice() throws IOException {
+    public void typedCodeOwnLocationAndCameraPhotoAddTheDevice() throws Exception {
         CommonDetailActivity activity = form();
         assertEquals("浙江省杭州市拱墅区武林街道武林广场", text(row(activity, "设备地址"), 3));
         String lonLat = text(row(activity, "经纬度"), 3);
         assertTrue(lonLat.matches("120\\.15\\d+,30\\.27\\d+"));
         ((EditText) row(activity, "设备码").getChildAt(2)).setText("HZ0100");
+        AtomicInteger mainThreadReads = mainThreadBodyReads();
         photo(activity, 0);
         waitFor(() -> new File(CommonDetailActivity.parentDir + "HZ0100.jpg").exists());
         submit(activity);
@@ -57,6 +59,7 @@ public class AddDeviceTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
         assertEquals("报装成功", toastText());
+        assertEquals(0, mainThreadReads.get()); // upload and add answers are read off the main thread
         try (Scanner s = new Scanner(new URL(RetrofitClient.baseUrl + "service/node/selectAllForMap?device_code=HZ0100").openStream(), "UTF-8")) {
             String device = s.useDelimiter("\\A").next();
             assertTrue(device, device.contains("\"lonLat\":\"" + lonLat + "\",\"file_path\":\"image/upload/HZ0100.jpg\""));

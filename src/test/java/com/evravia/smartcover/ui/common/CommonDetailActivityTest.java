@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class CommonDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void handlingAnAlarmWithACameraPhotoReportsItClosesAndRefreshesTheList() throws IOException {
+    public void handlingAnAlarmWithACameraPhotoReportsItClosesAndRefreshesTheList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogUserAlertActivity.class)
                 .putExtra("deviceCode", "HZ0009").putExtra("nodeName", "井盖009");
         LogUserAlertActivity list = Robolectric.buildActivity(LogUserAlertActivity.class, intent).setup().get();
@@ -65,10 +66,12 @@ public class CommonDetailActivityTest extends AppTest {
             assertNotNull(field, withText(root, field));
         }
 
+        AtomicInteger mainThreadReads = mainThreadBodyReads();
         attachPhoto(activity, 0);
         report(activity, "井盖已复位");
         waitFor(activity::isFinishing);
         assertEquals("告警处理成功", toastText());
+        assertEquals(0, mainThreadReads.get()); // upload and dispose answers are read off the main thread
         waitFor(() -> withText(listRoot, "井盖开启告警") == null);
     }
 
@@ -92,6 +95,18 @@ public class CommonDetailActivityTest extends AppTest {
     }
 
     @Test
+    public void aCropThatCannotBeCompressedIsToldAndKeepsTheScreen() throws IOException {
+        CommonDetailActivity activity = open(alarm("3", "120.1290,30.2620"));
+        Intent crop = pickAndCrop(activity, 1);
+        // the crop app answers OK without writing its file
+        new File(crop.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()).delete();
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("图片压缩失败！", toastText());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void navigationNeedsAnInstalledMapApp() {
         CommonDetailActivity activity = open(alarm("3", "120.1290,30.2620"));
         assertEquals("没有安装百度地图,请先安装再一键导航", navigate(activity, 0));
@@ -107,11 +122,17 @@ public class CommonDetailActivityTest extends AppTest {
         assertEquals("30.262", gaode.getQueryParameter("dlat"));
         assertEquals("120.129", gaode.getQueryParameter("dlon"));
         assertEquals("井盖009路", gaode.getQueryParameter("dname"));
+
+        SelectForOutsideResponseEntity corner = alarm("3", "120.1290,30.2620");
+        corner.setDevice_address("文一路&古墩路口#2");
+        CommonDetailActivity other = open(corner);
+        navigate(other, 1);
+        assertEquals("文一路&古墩路口#2", shadowOf(other).getNextStartedActivity().getData().getQueryParameter("dname"));
     }
 
     @Test
-    public void navigationIgnoresACoordinateWithoutOneComma() {
-        for (String lonLat : new String[]{"120.1290 30.2620", "120.1,30.2,1"}) {
+    public void navigationIgnoresACoordinateThatIsNotTwoNumbers() {
+        for (String lonLat : new String[]{"120.1290 30.2620", "120.1,30.2,1", "120.1290, 30.2620"}) {
             CommonDetailActivity activity = open(alarm("3", lonLat));
             install(activity, "com.baidu.BaiduMap");
             navigate(activity, 0);
@@ -157,6 +178,15 @@ public class CommonDetailActivityTest extends AppTest {
         File photo = new File(CommonDetailActivity.parentDir, "CL" + activity.getIntent()
                 .<SelectForOutsideResponseEntity>getParcelableExtra("data").getId() + "_HZ0009.jpg");
         photo.delete();
+        Intent crop = pickAndCrop(activity, source);
+        jpeg(new File(crop.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(photo::exists);
+        return photo;
+    }
+
+    /** Confirms handling, takes a photo by camera (0) or album (1); returns the crop request. */
+    private static Intent pickAndCrop(CommonDetailActivity activity, int source) throws IOException {
         withText(activity.getWindow().getDecorView(), "处理报警").performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,10 +198,7 @@ public class CommonDetailActivityTest extends AppTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, source == 0 ? null : new Intent().setData(Uri.fromFile(raw)));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        jpeg(new File(crop.intent.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()));
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
-        waitFor(photo::exists);
-        return photo;
+        return crop.intent;
     }
 
     /** Taps 上报处理 and sends the remark. */

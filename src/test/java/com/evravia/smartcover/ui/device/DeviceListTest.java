@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import com.evravia.smartcover.ui.web.WebActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -101,7 +103,9 @@ public class DeviceListTest extends AppTest {
         ((View) text(root, "水位").getParent()).performClick();
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").endsWith("/service/wiot/login?name=admin&password=123456"));
+        assertTrue(web.getStringExtra("url").endsWith("/service/wiot/login"));
+        assertEquals("name=admin&password=123456", new String(web.getByteArrayExtra("postData"), StandardCharsets.UTF_8));
+        Robolectric.buildActivity(WebActivity.class, web).setup();
 
         ((View) text(root, "未处理报警次数").getParent()).performClick();
         Intent alarms = shadowOf(detail).getNextStartedActivity();
@@ -118,7 +122,8 @@ public class DeviceListTest extends AppTest {
         text(root, "一键导航").performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         String route = shadowOf(detail).getNextStartedActivity().getDataString();
-        assertTrue(route, route.startsWith("androidamap://route?") && route.contains("dlat=30.2832&dlon=120.1389&dname=浙江省杭州市西湖区学院路48号"));
+        assertTrue(route, route.startsWith("androidamap://route?") && route.contains("dlat=30.2832&dlon=120.1389&dname="));
+        assertEquals("浙江省杭州市西湖区学院路48号", Uri.parse(route).getQueryParameter("dname"));
     }
 
     private static void assertShown(View root, String name, String value) {

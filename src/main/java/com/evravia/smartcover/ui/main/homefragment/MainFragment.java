@@ -234,7 +234,12 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainModel>  
                             if (!ObjectUtils.isEmpty(lanLon) && lanLon.contains(",")) {
                                 String[] split = lanLon.split(",");
                                 if (split.length != 2) return;
-                                LatLng latLng = new LatLng(new BigDecimal(split[1]).doubleValue(), new BigDecimal(split[0]).doubleValue());
+                                LatLng latLng;
+                                try {
+                                    latLng = new LatLng(new BigDecimal(split[1]).doubleValue(), new BigDecimal(split[0]).doubleValue());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 mAMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 12, 0, 0)));
 
                             }

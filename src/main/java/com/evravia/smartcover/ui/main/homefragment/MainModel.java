@@ -142,12 +142,12 @@ public class MainModel extends ToolbarViewModel<DataRepository> {
                 converter.from(CoordinateConverter.CoordType.GPS);
                 // sourceLatLng待转换坐标点 DPoint类型
                 DPoint sourceLatLng = new DPoint();
-                // Index 1 is latitude and index 0 is longitude, matching the stored order.
-                sourceLatLng.setLatitude(new BigDecimal(locArr[1]).doubleValue());
-                sourceLatLng.setLongitude(new BigDecimal(locArr[0]).doubleValue());
-                // Conversion failures skip just this item so one bad point does not block the
-                // rest.
+                // Parse and conversion failures skip just this item so one bad point does not
+                // block the rest.
                 try {
+                    // Index 1 is latitude and index 0 is longitude, matching the stored order.
+                    sourceLatLng.setLatitude(new BigDecimal(locArr[1]).doubleValue());
+                    sourceLatLng.setLongitude(new BigDecimal(locArr[0]).doubleValue());
                     converter.coord(sourceLatLng);
                     // 执行转换操作
                     DPoint desLatLng = converter.convert();

@@ -178,10 +178,10 @@ public class MainFragmentTest extends AppTest {
     }
 
     @Test
-    public void lonLatWithoutACommaOrWithThreePartsIsSkipped() {
+    public void lonLatThatIsNotTwoNumbersIsSkipped() {
         Gson gson = new Gson();
         List<SelectAllForMapResponseEntity> points = new ArrayList<>();
-        for (String lonLat : new String[]{"120.1305,30.2785", "120.1305", "120.1,30.2,5"}) {
+        for (String lonLat : new String[]{"120.1305,30.2785", "120.1305", "120.1,30.2,5", "120.1305, 30.2785"}) {
             points.add(gson.fromJson("{\"lonLat\":\"" + lonLat + "\"}", SelectAllForMapResponseEntity.class));
         }
         MainModel model = ViewModelProviders.of(activity.getSupportFragmentManager().getFragments().get(0),
@@ -192,7 +192,7 @@ public class MainFragmentTest extends AppTest {
         assertEquals(30.2761, shown.get(0).getLat(), 0.001);
 
         List<SelectOneForOutsideResponse> covers = new ArrayList<>();
-        for (String lonLat : new String[]{"120.1305", "120.1,30.2,5"}) {
+        for (String lonLat : new String[]{"120.1305", "120.1,30.2,5", "120.1305, 30.2785"}) {
             covers.add(gson.fromJson("{\"device_address\":\"" + lonLat + "\",\"lonLat\":\"" + lonLat + "\"}", SelectOneForOutsideResponse.class));
         }
         for (int i = 0; i < covers.size(); i++) {
