@@ -40,11 +40,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                 viewModel.setTitleText(title);
             }
         });
+        String url = getIntent().getStringExtra("url");
         byte[] postData = getIntent().getByteArrayExtra("postData");
         if (postData != null) {
-            binding.webView.postUrl(getIntent().getStringExtra("url"), postData);
+            binding.webView.postUrl(url, postData);
         } else {
-            binding.webView.loadUrl(getIntent().getStringExtra("url"));
+            binding.webView.loadUrl(url);
         }
     }
 
