@@ -117,9 +117,9 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
         boolean variableSet = true;
         // Variable ids 3 (adapter) and 1 (viewModel) must stay in step with the ids passed to
         // notifyPropertyChanged below.
-        if (3 == variableId) {
+        if (com.evravia.smartcover.BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
-        } else if (1 == variableId) {
+        } else if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((CommonDetailModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
             mDirtyFlags |= 0x80L;
         }
         // Notifies id 3, the same id that setVariable maps to the adapter.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.evravia.smartcover.BR.adapter);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
 
     private boolean onChangeViewModelBottomButtonShow(ObservableField<Boolean> ViewModelBottomButtonShow, int fieldId) {
         // fieldId 0 means the whole observable changed; any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
     }
 
     private boolean onChangeViewModelNaturalText(ObservableField<String> ViewModelNaturalText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
     }
 
     private boolean onChangeViewModelNaturalVisible(ObservableField<Boolean> ViewModelNaturalVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
     }
 
     private boolean onChangeViewModelPositiveText(ObservableField<String> ViewModelPositiveText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -221,7 +221,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
     }
 
     private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -231,7 +231,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
     }
 
     private boolean onChangeViewModelObservableList(ObservableList<CommonDetailViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -241,7 +241,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
     }
 
     private boolean onChangeViewModelPositiveVisible(ObservableField<Boolean> ViewModelPositiveVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -320,7 +320,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
 
 
                 // read ViewModelBottomButtonShowGet ? View.VISIBLE : View.GONE
-                viewModelBottomButtonShowViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxViewModelBottomButtonShowGet) ? (0) : (8);
+                viewModelBottomButtonShowViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxViewModelBottomButtonShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -376,7 +376,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
 
 
                 // read ViewModelNaturalVisibleGet ? View.VISIBLE : View.GONE
-                viewModelNaturalVisibleViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxViewModelNaturalVisibleGet) ? (0) : (8);
+                viewModelNaturalVisibleViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxViewModelNaturalVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
             // 0x3a0 combines the list (0x20), the adapter (0x80), the view model and the initial
             // bind, since the adapter setter needs both the list and the adapter.
@@ -433,7 +433,7 @@ public class ActivityCommonDetailBindingImpl extends ActivityCommonDetailBinding
 
 
                 // read ViewModelPositiveVisibleGet ? View.VISIBLE : View.GONE
-                viewModelPositiveVisibleViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxViewModelPositiveVisibleGet) ? (0) : (8);
+                viewModelPositiveVisibleViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxViewModelPositiveVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             }
         }
         // batch finished

@@ -63,7 +63,7 @@ public class ActivityLocationBindingImpl extends ActivityLocationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.loc.ChooseLocationModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ActivityLocationBindingImpl extends ActivityLocationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ActivityLocationBindingImpl extends ActivityLocationBinding {
         return false;
     }
     private boolean onChangeInclude(com.evravia.smartcover.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -155,10 +155,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // A variableId of 1 is the viewModel variable, the same id passed to
-        // notifyPropertyChanged; other ids return false so the caller can tell that nothing was
-        // set.
-        if (1 == variableId) {
+        // Other ids return false so the caller can tell that nothing was set.
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.login.LoginViewModel) variable);
         }
         else {
@@ -174,7 +172,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // Flag 0x10 makes every view-model-derived value be read again on the next bind.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,7 +200,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
         // A fieldId of 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -211,7 +209,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
     private boolean onChangeViewModelIsRuleAgree(androidx.databinding.ObservableBoolean ViewModelIsRuleAgree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -220,7 +218,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -229,7 +227,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
     private boolean onChangeInclude(com.evravia.smartcover.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

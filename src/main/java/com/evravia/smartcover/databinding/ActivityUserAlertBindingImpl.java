@@ -87,10 +87,10 @@ public class ActivityUserAlertBindingImpl extends ActivityUserAlertBinding {
         boolean variableSet = true;
         // Variable ids are shared across the module: 3 is the adapter and 1 is the view model. Any
         // other id returns false so the caller knows it was not applied.
-        if (3 == variableId) {
+        if (com.evravia.smartcover.BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (1 == variableId) {
+        else if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.alert.LogUserAlertModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ActivityUserAlertBindingImpl extends ActivityUserAlertBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.evravia.smartcover.BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class ActivityUserAlertBindingImpl extends ActivityUserAlertBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ActivityUserAlertBindingImpl extends ActivityUserAlertBinding {
         return false;
     }
     private boolean onChangeInclude(com.evravia.smartcover.databinding.LayoutToolbarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ActivityUserAlertBindingImpl extends ActivityUserAlertBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.evravia.smartcover.ui.alert.LogUserAlertViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

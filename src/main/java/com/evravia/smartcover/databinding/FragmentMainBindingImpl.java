@@ -77,10 +77,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         boolean variableSet = true;
         // Ids match ActivityUserAlertBindingImpl: 3 is the adapter and 1 is the view model, since
         // ids are module-wide.
-        if (3 == variableId) {
+        if (com.evravia.smartcover.BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        else if (1 == variableId) {
+        else if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.main.homefragment.MainModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.evravia.smartcover.BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.evravia.smartcover.ui.main.homefragment.MainViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -56,7 +56,7 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.common.CommonDetailViewModel) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding {
         return false;
     }
     private boolean onChangeViewModelDivTitleText(androidx.databinding.ObservableField<java.lang.String> ViewModelDivTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

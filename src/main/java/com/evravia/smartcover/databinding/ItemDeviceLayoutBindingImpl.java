@@ -79,7 +79,7 @@ public class ItemDeviceLayoutBindingImpl extends ItemDeviceLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the generated BR id for viewModel; any other id is rejected and returns false.
-        if (1 == variableId) {
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.device.DeviceListViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemDeviceLayoutBindingImpl extends ItemDeviceLayoutBinding  {
             mDirtyFlags |= 0x8L;
         }
         // Lets anything observing this binding see that viewModel changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ItemDeviceLayoutBindingImpl extends ItemDeviceLayoutBinding  {
     }
     private boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.String> ViewModelValue, int fieldId) {
         // fieldId 0 means the whole observable changed; only that marks the row dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ItemDeviceLayoutBindingImpl extends ItemDeviceLayoutBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class ItemDeviceLayoutBindingImpl extends ItemDeviceLayoutBinding  {
         return false;
     }
     private boolean onChangeViewModelCreateAt(androidx.databinding.ObservableField<java.lang.String> ViewModelCreateAt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -75,7 +75,7 @@ public class ItemFragmentMyTabBindingImpl extends ItemFragmentMyTabBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR id 1 (viewModel) is accepted; other ids return false.
-        if (1 == variableId) {
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.main.myfragment.FragmentMyTabViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemFragmentMyTabBindingImpl extends ItemFragmentMyTabBinding  {
             // re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ItemFragmentMyTabBindingImpl extends ItemFragmentMyTabBinding  {
         return false;
     }
     private boolean onChangeViewModelImgVisible(androidx.databinding.ObservableField<java.lang.Integer> ViewModelImgVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class ItemFragmentMyTabBindingImpl extends ItemFragmentMyTabBinding  {
         return false;
     }
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +128,7 @@ public class ItemFragmentMyTabBindingImpl extends ItemFragmentMyTabBinding  {
         return false;
     }
     private boolean onChangeViewModelImgUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImgUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

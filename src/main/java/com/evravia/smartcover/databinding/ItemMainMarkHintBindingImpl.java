@@ -60,7 +60,7 @@ public class ItemMainMarkHintBindingImpl extends ItemMainMarkHintBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.main.homefragment.MainViewModel) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class ItemMainMarkHintBindingImpl extends ItemMainMarkHintBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ItemMainMarkHintBindingImpl extends ItemMainMarkHintBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class ItemMainMarkHintBindingImpl extends ItemMainMarkHintBinding {
     }
 
     private boolean onChangeViewModelUrl(androidx.databinding.ObservableInt ViewModelUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -54,7 +54,7 @@ public class ItemManagerImageviewBindingImpl extends ItemManagerImageviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.common.ManageMentImageViewModel) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ItemManagerImageviewBindingImpl extends ItemManagerImageviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ItemManagerImageviewBindingImpl extends ItemManagerImageviewBinding
         return false;
     }
     private boolean onChangeViewModelImageBg(androidx.databinding.ObservableInt ViewModelImageBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class ItemManagerImageviewBindingImpl extends ItemManagerImageviewBinding
         return false;
     }
     private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -104,7 +104,7 @@ public class ItemManagerImageviewBindingImpl extends ItemManagerImageviewBinding
         return false;
     }
     private boolean onChangeViewModelSignature(androidx.databinding.ObservableField<java.lang.String> ViewModelSignature, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -141,12 +141,10 @@ public class ItemMyVisitTabBindingImpl extends ItemMyVisitTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: adapter
-        if (3 == variableId) {
+        if (com.evravia.smartcover.BR.adapter == variableId) {
             setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
-        // 1: viewModel
-        else if (1 == variableId) {
+        else if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.common.CommonDetailViewModel) variable);
         }
         else {
@@ -161,7 +159,7 @@ public class ItemMyVisitTabBindingImpl extends ItemMyVisitTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.evravia.smartcover.BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -170,7 +168,7 @@ public class ItemMyVisitTabBindingImpl extends ItemMyVisitTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -431,7 +429,7 @@ public class ItemMyVisitTabBindingImpl extends ItemMyVisitTabBinding {
 
 
                         // read viewModel.rightInputType.get() == InputType.TYPE_NULL
-                        boolean viewModelRightInputTypeInt0 = (viewModelRightInputTypeGet) == (0);
+                        boolean viewModelRightInputTypeInt0 = (viewModelRightInputTypeGet) == (android.text.InputType.TYPE_NULL);
                         // The bits set here, 0x10000 and above, live only in the local copy.
                         // mDirtyFlags is never given them, and no check below reads them.
                         if((dirtyFlags & 0xc004L) != 0) {
@@ -726,7 +724,7 @@ public class ItemMyVisitTabBindingImpl extends ItemMyVisitTabBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
             // horizontal, not reversed
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView9, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(0, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE)));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView9, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear(androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE)));
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.mboundView9, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical(8));
         }
         if ((dirtyFlags & 0xc080L) != 0) {

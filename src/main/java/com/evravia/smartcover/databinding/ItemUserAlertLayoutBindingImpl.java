@@ -75,7 +75,7 @@ public class ItemUserAlertLayoutBindingImpl extends ItemUserAlertLayoutBinding {
         boolean variableSet = true;
         // Id 1 is the viewModel variable; any other id is reported as not set so that callers can
         // tell it was ignored.
-        if (1 == variableId) {
+        if (com.evravia.smartcover.BR.viewModel == variableId) {
             setViewModel((com.evravia.smartcover.ui.alert.LogUserAlertViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemUserAlertLayoutBindingImpl extends ItemUserAlertLayoutBinding {
             mDirtyFlags |= 0x8L;
         }
         // Lets anything observing this binding learn that the variable with id 1 changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.evravia.smartcover.BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ItemUserAlertLayoutBindingImpl extends ItemUserAlertLayoutBinding {
     private boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.String> ViewModelValue, int fieldId) {
         // Field id 0 means the whole ObservableField changed, as from set(); other ids are ignored
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ItemUserAlertLayoutBindingImpl extends ItemUserAlertLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class ItemUserAlertLayoutBindingImpl extends ItemUserAlertLayoutBinding {
         return false;
     }
     private boolean onChangeViewModelCreateAt(androidx.databinding.ObservableField<java.lang.String> ViewModelCreateAt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.evravia.smartcover.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
