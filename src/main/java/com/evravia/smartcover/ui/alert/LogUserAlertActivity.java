@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.app.AppViewModelFactory;
 import com.evravia.smartcover.databinding.ActivityUserAlertBinding;
@@ -77,8 +78,7 @@ public class LogUserAlertActivity extends BaseActivity<ActivityUserAlertBinding,
 
     @Override
     public int initVariableId() {
-        // This must match the binding variable id that the layout and the item bindings use (1).
-        return 1;
+        return BR.viewModel;
     }
 
 }

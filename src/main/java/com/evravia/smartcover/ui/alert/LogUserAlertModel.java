@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.data.DataRepository;
 import com.evravia.smartcover.entity.SetAllReadForOutsideRequest;
@@ -43,9 +44,9 @@ public class LogUserAlertModel extends ToolbarViewModel<DataRepository> {
         // Items whose type is "empty" get the placeholder layout; any other type, null included,
         // gets the alert row.
         if ("empty".equals(item.getItemType())) {
-            itemBinding.set(1, R.layout.view_empty_layout);
+            itemBinding.set(BR.viewModel, R.layout.view_empty_layout);
         } else {
-            itemBinding.set(1, R.layout.item_user_alert_layout);
+            itemBinding.set(BR.viewModel, R.layout.item_user_alert_layout);
         }
     });
 

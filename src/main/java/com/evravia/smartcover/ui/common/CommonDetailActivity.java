@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.app.AppViewModelFactory;
 import com.evravia.smartcover.databinding.ActivityCommonDetailBinding;
@@ -79,9 +80,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
 
     @Override
     public int initVariableId() {
-        // This variable id binds viewModel into the layout. It has to match the generated binding
-        // id.
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.data.DataRepository;
 import com.evravia.smartcover.entity.MutiAlertVo;
@@ -118,9 +119,9 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
             @Override
             public void onItemBind(ItemBinding itemBinding, int position, CommonDetailViewModel item) {
                 if ("div".equals(item.getItemType())) {
-                    itemBinding.set(1, R.layout.item_delivery);
+                    itemBinding.set(BR.viewModel, R.layout.item_delivery);
                 } else {
-                    itemBinding.set(1, R.layout.item_my_visit_tab);
+                    itemBinding.set(BR.viewModel, R.layout.item_my_visit_tab);
                 }
             }
         });

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.ui.alert.LogUserAlertActivity;
 import com.evravia.smartcover.ui.loc.ChooseLocationActivity;
@@ -175,9 +176,9 @@ public class CommonDetailViewModel extends MultiItemViewModel<CommonDetailModel>
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, ManageMentImageViewModel item) {
             if ("empty".equals(item.getItemType())) {
-                itemBinding.set(1, R.layout.item_empty_layout);
+                itemBinding.set(BR.viewModel, R.layout.item_empty_layout);
             } else {
-                itemBinding.set(1, R.layout.item_manager_imageview);
+                itemBinding.set(BR.viewModel, R.layout.item_manager_imageview);
             }
         }
     });

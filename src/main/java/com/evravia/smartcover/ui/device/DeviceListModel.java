@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.data.DataRepository;
 import com.evravia.smartcover.entity.enums.DeviceStatusEnum;
@@ -53,13 +54,13 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
 
     /**
      * Items whose type is "empty" get the empty-state layout, all others get the device row; both
-     * bind to variable id 1.
+     * bind to the viewModel variable.
      */
     public ItemBinding<DeviceListViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if ("empty".equals(item.getItemType())) {
-            itemBinding.set(1, R.layout.view_empty_layout);
+            itemBinding.set(BR.viewModel, R.layout.view_empty_layout);
         } else {
-            itemBinding.set(1, R.layout.item_device_layout);
+            itemBinding.set(BR.viewModel, R.layout.item_device_layout);
         }
     });
 

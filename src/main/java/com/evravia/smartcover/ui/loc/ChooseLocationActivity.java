@@ -27,6 +27,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.app.AppViewModelFactory;
 import com.evravia.smartcover.databinding.ActivityLocationBinding;
@@ -64,7 +65,7 @@ public class ChooseLocationActivity extends BaseActivity<ActivityLocationBinding
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

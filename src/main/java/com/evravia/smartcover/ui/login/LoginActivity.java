@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ToastUtils;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.app.AppViewModelFactory;
 import com.evravia.smartcover.databinding.ActivityLoginBinding;
@@ -27,7 +28,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.app.AppViewModelFactory;
 import com.evravia.smartcover.databinding.FragmentBasePagerBinding;
@@ -28,7 +29,7 @@ public class HomeActivity extends BaseActivity<FragmentBasePagerBinding, HomeVie
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.app.AppViewModelFactory;
 import com.evravia.smartcover.databinding.ActivityScanBinding;
@@ -27,7 +28,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding, ScanViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

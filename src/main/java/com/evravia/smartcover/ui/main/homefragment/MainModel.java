@@ -12,6 +12,7 @@ import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
 import com.amap.api.maps.model.Marker;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.data.DataRepository;
 import com.evravia.smartcover.entity.response.SelectAllForMapResponseEntity;
@@ -99,9 +100,9 @@ public class MainModel extends ToolbarViewModel<DataRepository> {
         // Items whose type is "empty" get the placeholder layout; every other item uses the legend
         // row layout.
         if ("empty".equals(item.getItemType())) {
-            itemBinding.set(1, R.layout.view_empty_layout);
+            itemBinding.set(BR.viewModel, R.layout.view_empty_layout);
         } else {
-            itemBinding.set(1, R.layout.item_main_mark_hint);
+            itemBinding.set(BR.viewModel, R.layout.item_main_mark_hint);
         }
     });
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.data.DataRepository;
 import com.evravia.smartcover.ui.login.LoginActivity;
@@ -52,7 +53,7 @@ public class FragmentMyModel extends BaseViewModel<DataRepository> {
      * Every tile uses the same layout, so position and item are ignored.
      */
     public ItemBinding<FragmentMyTabViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(1, R.layout.item_fragment_my_tab);
+        itemBinding.set(BR.viewModel, R.layout.item_fragment_my_tab);
     });
 
     public class UIChangeObservable {
