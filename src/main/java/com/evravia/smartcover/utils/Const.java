@@ -1,6 +1,7 @@
 package com.evravia.smartcover.utils;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.evravia.smartcover.R;
 
 public interface Const {
     String MESSAGE_REFRESH_MAP_DEVICE_LIST = "message_refresh_map_device_list";
@@ -19,9 +20,8 @@ public interface Const {
     int REQUEST_CROP_IMAGE_CODE = 10003;//裁剪选择请求代码
 
     /**
-     * Resource URI built from a fixed numeric resource id, which only stays valid while that id
-     * does not change.
+     * Resource URI of the add-image icon, built from its resource id.
      */
-    String ADD_IMAGE_URL = "android.resource://" + AppUtils.getAppPackageName() + "/2131558420";
+    String ADD_IMAGE_URL = "android.resource://" + AppUtils.getAppPackageName() + "/" + R.mipmap.icon_add_image;
 
 }

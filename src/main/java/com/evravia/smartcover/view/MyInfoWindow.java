@@ -60,13 +60,12 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter {
             recyclerView.setVisibility(View.VISIBLE);
             titleTv.setVisibility(View.GONE);
             List<InfoItem> mDatas = new ArrayList<>();
-            // The icon is addressed by a numeric resource id inside this package's
-            // android.resource URI, so it depends on the id values in the generated R class.
-            mDatas.add(new InfoItem("android.resource://" + AppUtils.getAppPackageName() + "/2131558409", "设备码", deviceDetail.getDevice_code()));
+            // The icon is addressed by its resource id inside this package's android.resource URI.
+            mDatas.add(new InfoItem("android.resource://" + AppUtils.getAppPackageName() + "/" + R.mipmap.icon_device_code, "设备码", deviceDetail.getDevice_code()));
             SelectOneForOutsideResponse.DataBean dataIotNodeStatus = deviceDetail.getData();
             // The status row is added only when the device has data.
             if (ObjectUtils.isNotEmpty(dataIotNodeStatus)) {
-                mDatas.add(new InfoItem("android.resource://" + AppUtils.getAppPackageName() + "/2131558426", "设备状态", dataIotNodeStatus.getIot_node_status()));
+                mDatas.add(new InfoItem("android.resource://" + AppUtils.getAppPackageName() + "/" + R.mipmap.icon_device_status, "设备状态", dataIotNodeStatus.getIot_node_status()));
             }
             List<SelectOneForOutsideResponse.IotSensorListBean> iotSensorList = deviceDetail.getIotSensorList();
             // The list is iterated without a null check, so a missing sensor list throws here.

@@ -43,10 +43,10 @@ public class FragmentMyModel extends BaseViewModel<DataRepository> {
     public FragmentMyModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         account.set(model.getUserName());
-        // Tile images are built as android.resource URIs from fixed numeric ids in this package.
-        observableList.add(new FragmentMyTabViewModel(this, "设备报装", "android.resource://" + AppUtils.getAppPackageName() + "/2131558404"));
-        observableList.add(new FragmentMyTabViewModel(this, "告警列表", "android.resource://" + AppUtils.getAppPackageName() + "/2131558406"));
-        observableList.add(new FragmentMyTabViewModel(this, "设备列表", "android.resource://" + AppUtils.getAppPackageName() + "/2131558405"));
+        // Tile images are built as android.resource URIs from mipmap ids in this package.
+        observableList.add(new FragmentMyTabViewModel(this, "设备报装", "android.resource://" + AppUtils.getAppPackageName() + "/" + R.mipmap.icon_add_device));
+        observableList.add(new FragmentMyTabViewModel(this, "告警列表", "android.resource://" + AppUtils.getAppPackageName() + "/" + R.mipmap.icon_alarm_list));
+        observableList.add(new FragmentMyTabViewModel(this, "设备列表", "android.resource://" + AppUtils.getAppPackageName() + "/" + R.mipmap.icon_device_list));
     }
 
     /**
