@@ -13,6 +13,7 @@ import com.evravia.smartcover.entity.SetAllReadForOutsideRequest;
 import com.evravia.smartcover.entity.response.SelectForOutsideResponseEntity;
 import com.evravia.smartcover.entity.response.SetAllReadForOutsideResponseEntity;
 import com.evravia.smartcover.ui.base.viewmodel.ToolbarViewModel;
+import com.evravia.smartcover.utils.Const;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class LogUserAlertModel extends ToolbarViewModel<DataRepository> {
         super(application, model);
         // A "message_refresh_diposit_success" broadcast reloads with the last stored device code,
         // which is null until getModel has run once.
-        Messenger.getDefault().register(this, "message_refresh_diposit_success", new BindingAction() {
+        Messenger.getDefault().register(this, Const.MESSAGE_REFRESH_DIPOSIT_SUCCESS, new BindingAction() {
             @Override
             public void call() {
                 getModel(deviceCode);

@@ -363,7 +363,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                     public void accept(Boolean aBoolean) {
                                         if(aBoolean) {
                                             // 从拍照中获取
-                                            cropPhotoHelper.takePhoto(true, 10001);
+                                            cropPhotoHelper.takePhoto(true, Const.REQUEST_TACKPIC_CODE);
                                         }else{
                                             ToastUtils.showShort("权限被拒绝");
                                         }
@@ -378,7 +378,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                         .subscribe((Boolean aBoolean) -> {
                                     if(aBoolean) {
                                         // 从相册中获取
-                                        cropPhotoHelper.openAlbum(10002);
+                                        cropPhotoHelper.openAlbum(Const.REQUEST_CHOOSE_PHOTO_CODE);
                                     }else{
                                         ToastUtils.showShort("权限被拒绝");
                                     }
@@ -390,7 +390,8 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
     }
 
     /**
-     * Request codes 10001/10002 start a capture or album pick that both feed the crop step, 10003.
+     * Request codes REQUEST_TACKPIC_CODE/REQUEST_CHOOSE_PHOTO_CODE start a capture or album pick
+     * that both feed the crop step, REQUEST_CROP_IMAGE_CODE.
      * The compressed crop is then copied to a fixed name under parentDir. Anything else, or a
      * non-OK result, falls through to the scan parsing below.
      */
@@ -400,21 +401,21 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 拍照中获取
-                case 10001:
+                case Const.REQUEST_TACKPIC_CODE:
                     // A camera shot has no returned Uri. The helper crops the raw file it already
                     // wrote, while an album pick passes the Uri from the returned intent.
-                    cropPhotoHelper.cropRawByCamera(10003);
+                    cropPhotoHelper.cropRawByCamera(Const.REQUEST_CROP_IMAGE_CODE);
                     break;
                 // 相册中获取
-                case 10002:
+                case Const.REQUEST_CHOOSE_PHOTO_CODE:
                     if (data != null) {
-                        cropPhotoHelper.cropRawByAlbum(data.getData(), 10003);
+                        cropPhotoHelper.cropRawByAlbum(data.getData(), Const.REQUEST_CROP_IMAGE_CODE);
                     } else {
                         ToastUtils.showShort("相册无返回值！");
                     }
                     break;
                 // 裁剪图片
-                case 10003:
+                case Const.REQUEST_CROP_IMAGE_CODE:
                     final String cropPath = cropPhotoHelper.getLocalUserCropImgPath();
                     if(cropPath != null){
                         final CommonDetailActivity activity = this;
@@ -475,7 +476,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
         if (scanResult != null) {
             String result = scanResult.getContents();
             if(ObjectUtils.isEmpty(result)) return;
-            Messenger.getDefault().send(result,"message_refresh_scan_result");
+            Messenger.getDefault().send(result, Const.MESSAGE_REFRESH_SCAN_RESULT);
         }
     }
 }

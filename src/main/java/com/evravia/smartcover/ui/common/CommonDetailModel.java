@@ -125,17 +125,17 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                 }
             }
         });
-        Messenger.getDefault().register(this, "message_refresh_scan_result", String.class, (title) -> {
+        Messenger.getDefault().register(this, Const.MESSAGE_REFRESH_SCAN_RESULT, String.class, (title) -> {
             setObserRightInfoEditText("设备码", title);
         });
-        Messenger.getDefault().register(this, "message_choose_loc", HashMap.class, new BindingConsumer<HashMap>() {
+        Messenger.getDefault().register(this, Const.MESSAGE_CHOOSE_LOC, HashMap.class, new BindingConsumer<HashMap>() {
             @Override
             public void call(HashMap address) {
                 setObserRightInfoText("设备地址", (String) address.get("address"));
                 setObserRightInfoText("经纬度", (String) address.get("loc"));
             }
         });
-        Messenger.getDefault().register(this, "message_refresh_diposit_success", new BindingAction() {
+        Messenger.getDefault().register(this, Const.MESSAGE_REFRESH_DIPOSIT_SUCCESS, new BindingAction() {
             @Override
             public void call() {
                 if (ObjectUtils.isEmpty(deviceDetail)) {
@@ -344,8 +344,8 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                     ThreadUtils.runOnUiThread(() -> {
                         if ("success".equals(res)) {
                             ToastUtils.showShort("告警处理成功");
-                            Messenger.getDefault().sendNoMsg("message_refresh_diposit_success");
-                            Messenger.getDefault().sendNoMsg("message_refresh_map_device_list");
+                            Messenger.getDefault().sendNoMsg(Const.MESSAGE_REFRESH_DIPOSIT_SUCCESS);
+                            Messenger.getDefault().sendNoMsg(Const.MESSAGE_REFRESH_MAP_DEVICE_LIST);
                             CommonDetailModel.this.finish();
                         } else {
                             ToastUtils.showShort("告警处理错误");
@@ -385,7 +385,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                     ThreadUtils.runOnUiThread(() -> {
                         if ("success".equals(res)) {
                             ToastUtils.showShort("报装成功");
-                            Messenger.getDefault().sendNoMsg("message_refresh_map_device_list");
+                            Messenger.getDefault().sendNoMsg(Const.MESSAGE_REFRESH_MAP_DEVICE_LIST);
                             CommonDetailModel.this.finish();
                         } else {
                             ToastUtils.showShort("报装错误");

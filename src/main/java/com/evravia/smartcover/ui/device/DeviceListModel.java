@@ -13,6 +13,7 @@ import com.evravia.smartcover.data.DataRepository;
 import com.evravia.smartcover.entity.enums.DeviceStatusEnum;
 import com.evravia.smartcover.entity.response.SelectAllForMapResponseEntity;
 import com.evravia.smartcover.ui.base.viewmodel.SearchLayoutViewModel;
+import com.evravia.smartcover.utils.Const;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
         super(application, model);
         // Reloads the list when "message_refresh_diposit_success" is sent on the default
         // Messenger.
-        Messenger.getDefault().register(this, "message_refresh_diposit_success", new BindingAction() {
+        Messenger.getDefault().register(this, Const.MESSAGE_REFRESH_DIPOSIT_SUCCESS, new BindingAction() {
             @Override
             public void call() {
                 getDeivceList(false);

@@ -31,6 +31,7 @@ import com.evravia.smartcover.BR;
 import com.evravia.smartcover.R;
 import com.evravia.smartcover.app.AppViewModelFactory;
 import com.evravia.smartcover.databinding.ActivityLocationBinding;
+import com.evravia.smartcover.utils.Const;
 import com.evravia.smartcover.utils.PositionUtils;
 import com.evravia.smartcover.view.ChooseLocationInfo;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -166,7 +167,7 @@ public class ChooseLocationActivity extends BaseActivity<ActivityLocationBinding
                         map.put("loc", convertedPoint.getLongitude() + "," + convertedPoint.getLatitude());
                         // Sent from the worker thread before onSuccess, so listeners get the
                         // address even before the marker is drawn.
-                        Messenger.getDefault().send(map, "message_choose_loc");
+                        Messenger.getDefault().send(map, Const.MESSAGE_CHOOSE_LOC);
                         return regeocodeAddress.getFormatAddress();
                     }
 

@@ -18,6 +18,7 @@ import com.evravia.smartcover.data.DataRepository;
 import com.evravia.smartcover.entity.response.SelectAllForMapResponseEntity;
 import com.evravia.smartcover.entity.response.SelectOneForOutsideResponse;
 import com.evravia.smartcover.ui.base.viewmodel.ToolbarViewModel;
+import com.evravia.smartcover.utils.Const;
 import com.evravia.smartcover.utils.LocUtils;
 
 import java.math.BigDecimal;
@@ -46,7 +47,7 @@ public class MainModel extends ToolbarViewModel<DataRepository> {
         observableList.add(new MainViewModel(this, "离线", R.mipmap.mark_device_offline));
         observableList.add(new MainViewModel(this, "在线", R.mipmap.mark_device_online));
         //注册Messenger监听器
-        Messenger.getDefault().register(this, "message_refresh_map_device_list", () -> {
+        Messenger.getDefault().register(this, Const.MESSAGE_REFRESH_MAP_DEVICE_LIST, () -> {
             selectAllForMap();
         });
     }
