@@ -272,7 +272,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                         if(viewModel.diposeAlarmAction) return;
                         viewModel.diposeAlarmAction = true;
                         CommonDetailViewModel imageViewModel = new CommonDetailViewModel(viewModel,
-                                "告警处理图片", "", false, 0, true, "");
+                                "告警处理图片", "", false, InputType.TYPE_NULL, true, "");
                         imageViewModel.imageList.clear();
                         imageViewModel.rcviewVisible.set(View.VISIBLE);
                         // The placeholder item with Const.ADD_IMAGE_URL acts as the add-image

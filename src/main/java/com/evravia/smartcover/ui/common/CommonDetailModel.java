@@ -2,6 +2,8 @@ package com.evravia.smartcover.ui.common;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.InputType;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -81,7 +83,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
 
     //----默认按钮点击事件---
     public BindingCommand naturalOnClickCommand = new BindingCommand(() -> {
-        if (status == 0) {
+        if (status == CommonDetailActivity.ALERT_DETAIL) {
             showNativeObser();
         }
     });
@@ -89,7 +91,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
 
     //----积极按钮点击事件----
     public BindingCommand submitOnClickCommand = new BindingCommand(() -> {
-        if (status == 0) {
+        if (status == CommonDetailActivity.ALERT_DETAIL) {
             if (diposeAlarmAction) {
                 //操作处理
                 this.uc.uploadDisposeAlarmActionDialog.call();
@@ -97,7 +99,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                 //显示处理告警操作弹框
                 this.uc.showDisposeAlarmActionDialog.call();
             }
-        } else if (status == 1) {
+        } else if (status == CommonDetailActivity.ADD_DEVICE) {
             //这里判断设备码不能为空
             if(ObjectUtils.isEmpty(getObserRightEditText("设备码"))){
                 ToastUtils.showShort("请输入设备码");
@@ -108,7 +110,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                 return;
             }
             this.uc.addDeviceInfo.call();
-        }else if(status == 2){
+        }else if(status == CommonDetailActivity.DEVICE_DETAIL){
             showNativeObser();
         }
     });
@@ -200,7 +202,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
     public void uploadImage() {
         boolean isComplete = true;
         String title;
-        if (status == 0) {
+        if (status == CommonDetailActivity.ALERT_DETAIL) {
             title = "告警处理图片";
         } else {
             title = "设备图片";
@@ -225,7 +227,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
         }
         //这里是需要组装设备码的
         String imeiId;
-        if (status == 0) {
+        if (status == CommonDetailActivity.ALERT_DETAIL) {
             if (ObjectUtils.isEmpty(selectForOutSide)) {
                 return;
             }
@@ -301,9 +303,9 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                     }
                     LogUtils.i(imageurl[1]);
                     //上传成功判断状态是告警上传还是添加设备
-                    if (status == 0) {
+                    if (status == CommonDetailActivity.ALERT_DETAIL) {
                         disospeImage(selectForOutSide.getId(), imageurl[1],selectForOutSide.getRemark());
-                    } else if (status == 1) {
+                    } else if (status == CommonDetailActivity.ADD_DEVICE) {
                         addDevice(imeiId, imageurl[1]);
                     }
                 });
@@ -413,14 +415,14 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
     //----初始化添加设备的页面---
     public void initAddDeviceView() {
         observableList.clear();
-        CommonDetailViewModel model = new CommonDetailViewModel(this, "设备码", null, false, 2, true, "请输入设备码");
+        CommonDetailViewModel model = new CommonDetailViewModel(this, "设备码", null, false, InputType.TYPE_CLASS_NUMBER, true, "请输入设备码");
         model.showScanImage.set(true);
         observableList.add(model);
         observableList.add(new CommonDetailViewModel(this, "设备地址", "正在定位中", true, true));
         observableList.add(new CommonDetailViewModel(this, "经纬度", "正在定位中", true, true));
-        CommonDetailViewModel imageModel = new CommonDetailViewModel(this, "设备图片", "", false, 0, true, "");
+        CommonDetailViewModel imageModel = new CommonDetailViewModel(this, "设备图片", "", false, InputType.TYPE_NULL, true, "");
         imageModel.imageList.clear();
-        imageModel.rcviewVisible.set(0);
+        imageModel.rcviewVisible.set(View.VISIBLE);
         imageModel.imageList.add(new ManageMentImageViewModel(this, Const.ADD_IMAGE_URL, true));
         observableList.add(imageModel);
         naturalVisible.set(false);
@@ -478,9 +480,9 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                         observableList.add(new CommonDetailViewModel(CommonDetailModel.this, "设备地址", deviceDetail.getDevice_address()));
                         //设备图片
                         CommonDetailViewModel imageModel = new CommonDetailViewModel(CommonDetailModel.this, "设备图片",
-                                "", false, 0, false, "");
+                                "", false, InputType.TYPE_NULL, false, "");
                         imageModel.imageList.clear();
-                        imageModel.rcviewVisible.set(0);
+                        imageModel.rcviewVisible.set(View.VISIBLE);
                         ManageMentImageViewModel imageViewModel = new ManageMentImageViewModel(CommonDetailModel.this, RetrofitClient.baseUrl + deviceDetail.getFile_path(), true);
                         imageViewModel.isClick.set(false);
                         imageModel.imageList.add(imageViewModel);
