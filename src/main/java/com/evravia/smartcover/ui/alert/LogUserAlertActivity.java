@@ -61,13 +61,12 @@ public class LogUserAlertActivity extends BaseActivity<ActivityUserAlertBinding,
                 binding.twinklingRefreshLayout.finishLoadmore();
             }
         });
-        final LogUserAlertActivity activity = this;
         // Clearing goes through a confirmation dialog; only the positive button sends the request.
         viewModel.uc.setAllRead.observe(this, o -> {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                     .title("提示")
                     .content("是否要一键清空报警信息?")
-                    .onPositive((dialog, which) -> activity.viewModel.setAllRead(activity.getIntent().getStringExtra("nodeName")))
+                    .onPositive((dialog, which) -> viewModel.setAllRead(getIntent().getStringExtra("nodeName")))
                     .positiveText("确定")
                     .negativeText("取消");
             builder.show();

@@ -21,13 +21,12 @@ public class LogUserAlertViewModel extends MultiItemViewModel<LogUserAlertModel>
 
     public LogUserAlertViewModel(@NonNull LogUserAlertModel viewModel) {
         super(viewModel);
-        final LogUserAlertViewModel model = this;
         // A tap opens the common detail screen, where the "alertDetail" tag selects how the
         // parcelled record is shown.
         itemClickCommand = new BindingCommand(() -> {
             Bundle bundle = new Bundle();
             bundle.putString("tag", "alertDetail");
-            bundle.putParcelable("data", model.obj);
+            bundle.putParcelable("data", obj);
             viewModel.startActivity(CommonDetailActivity.class, bundle);
         });
 

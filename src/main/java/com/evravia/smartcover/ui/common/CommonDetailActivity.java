@@ -118,7 +118,6 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
             viewModel.status = ADD_DEVICE;
             //初始化报装信息
             viewModel.initAddDeviceView();
-            final CommonDetailActivity activity = this;
             RxPermissions rxPermissions = new RxPermissions(this);
             // Location is requested only in add-device mode. The loading dialog is dismissed
             // inside the location callback, so it stays up until a fix arrives.
@@ -126,15 +125,15 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                     Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribe((Boolean aBoolean) -> {
                         if(aBoolean){
-                            activity.viewModel.showDialog("正在定位中");
-                            activity.viewModel.startLocation(activity, (AMapLocation aMapLocation) -> {
-                                activity.viewModel.dismissDialog();
-                                activity.viewModel.setObserRightInfoText("设备地址",aMapLocation.getAddress());
+                            viewModel.showDialog("正在定位中");
+                            viewModel.startLocation(this, (AMapLocation aMapLocation) -> {
+                                viewModel.dismissDialog();
+                                viewModel.setObserRightInfoText("设备地址",aMapLocation.getAddress());
                                 // AMap reports GCJ-02 coordinates. They are converted back to GPS
                                 // before being shown, in "longitude,latitude" order, the same
                                 // order the navigation code parses.
                                 DPoint dPoint = PositionUtils.toGPSPoint(aMapLocation.getLatitude(),aMapLocation.getLongitude());
-                                activity.viewModel.setObserRightInfoText("经纬度",dPoint.getLongitude()+","+dPoint.getLatitude());
+                                viewModel.setObserRightInfoText("经纬度",dPoint.getLongitude()+","+dPoint.getLatitude());
                             });
                         }else{
                             ToastUtils.showShort("权限被拒绝");
@@ -157,7 +156,6 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        final CommonDetailActivity activity = this;
 
         viewModel.uc.showNavi.observe(this, (List<MutiAlertVo> mutiAlertVos) -> {
             if(ObjectUtils.isEmpty(mutiAlertVos)) return;
@@ -166,7 +164,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                 list.add(m.getName());
             }
             new AlertView.Builder()
-                    .setContext(activity)
+                    .setContext(this)
                     .setStyle(AlertView.Style.ActionSheet)
                     .setTitle("选择操作")
                     .setMessage(null)
@@ -211,7 +209,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                             if(locationArr.length != 2) return;
                             // The conversion to AMap coordinates is only logged. dPoint keeps the
                             // raw GPS values that are passed on to both map apps below.
-                            CoordinateConverter converter = new CoordinateConverter(activity);
+                            CoordinateConverter converter = new CoordinateConverter(this);
                             converter.from(CoordinateConverter.CoordType.GPS);
                             DPoint dPoint = new DPoint();
                             try{
@@ -236,7 +234,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                     double[] bds = GpsToBaidu.wgs2bd(dPoint.getLatitude(), dPoint.getLongitude());
                                     LogUtils.i("百度转换后:"+bds[0]+" "+bds[1]);
                                     Intent naviIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/" + "geocoder?" + "location=" + bds[0] + "," + bds[1]));
-                                    activity.startActivity(naviIntent);
+                                    startActivity(naviIntent);
                                 } else {
                                     ToastUtils.showShort("没有安装百度地图,请先安装再一键导航");
                                 }
@@ -249,7 +247,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                         // destination name, so it cannot change the intent.
                                         Intent intents = Intent.parseUri("androidamap://route?" +
                                                 "sourceApplication=" + "softname" + "&sname=我的位置&dlat=" + dPoint.getLatitude() + "&dlon=" + dPoint.getLongitude() + "&dname=" + Uri.encode(deviceAddress) + "&dev=1&m=2&t=3", Intent.URI_INTENT_SCHEME);
-                                        activity.startActivity(intents);
+                                        startActivity(intents);
                                     }catch (URISyntaxException e){
                                         e.printStackTrace();
                                     }
@@ -262,7 +260,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
         });
 
         viewModel.uc.showDisposeAlarmActionDialog.observe(this, (Object obj) -> {
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                     .title("提示")
                     .content("是否要处理该警告?")
                     .onPositive((MaterialDialog dialog, @NonNull DialogAction which) -> {
@@ -292,7 +290,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                  ToastUtils.showShort("请输入设备码");
                  return;
             }
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                     .title("提示")
                     .content("是否要添加设备码为" + deviceSn + "的设备")
                     .onPositive((MaterialDialog dialog, @NonNull DialogAction which) -> {
@@ -305,7 +303,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
         });
 
         viewModel.uc.uploadDisposeAlarmActionDialog.observe(this, (Object obj) -> {
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                     .title("提示")
                     .content("是否要上报该警告?")
                     .inputType(InputType.TYPE_CLASS_TEXT)
@@ -325,7 +323,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
 
         //扫码点击
         viewModel.uc.scanClick.observe(this, (Object obj) -> {
-            IntentIntegrator integrator = new IntentIntegrator(activity);
+            IntentIntegrator integrator = new IntentIntegrator(this);
             integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
             integrator.setCaptureActivity(ScanActivity.class);
             integrator.setPrompt("请扫描库存商品条形码");
@@ -343,7 +341,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                     "取消",
                     null,
                     items,
-                    activity,
+                    this,
                     AlertView.Style.ActionSheet, new OnItemClickListener() {
                         @Override
                         public void onItemClick(Object o, final int position) {
@@ -354,7 +352,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                             }
                             // 拍照
                             if (position == 0) {
-                                RxPermissions rxPermissions = new RxPermissions(activity);
+                                RxPermissions rxPermissions = new RxPermissions(CommonDetailActivity.this);
                                 rxPermissions.request(Manifest.permission.CAMERA,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -371,7 +369,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                 });
                             } // 相册
                             else if (position == 1) {
-                                RxPermissions rxPermissions = new RxPermissions(activity);
+                                RxPermissions rxPermissions = new RxPermissions(CommonDetailActivity.this);
                                 rxPermissions.request(
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -418,13 +416,12 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                 case Const.REQUEST_CROP_IMAGE_CODE:
                     final String cropPath = cropPhotoHelper.getLocalUserCropImgPath();
                     if(cropPath != null){
-                        final CommonDetailActivity activity = this;
                         // Luban compression does file I/O, so it runs on the io scheduler. The
                         // result is moved back to the main thread before it touches view model
                         // lists. Luban returns a list of files. Only the first is used because
                         // exactly one path is loaded.
                         Flowable.just(cropPath).observeOn(Schedulers.io())
-                                .map(list -> Luban.with(activity).load(list).get())
+                                .map(path -> Luban.with(this).load(path).get())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((files) -> {
                                     if (ObjectUtils.isEmpty(files)) {
@@ -437,13 +434,13 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                         // overwrites the earlier image rather than adding another.
                                         String destPath = parentDir+ "CL" + viewModel.selectForOutSide.getId() + "_"  + viewModel.selectForOutSide.getDevice_code() + ".jpg";
                                         FileUtils.copy(file.getPath(),destPath);
-                                        CommonDetailViewModel doorDetailViewModel = viewModel.getObserViewModelByText("告警处理图片");
+                                        CommonDetailViewModel imageViewModel = viewModel.getObserViewModelByText("告警处理图片");
                                         // The list is cleared first, so the section always holds
                                         // exactly one image, the latest crop. This also removes
                                         // the add-image placeholder inserted when handling was
                                         // confirmed.
-                                        doorDetailViewModel.imageList.clear();
-                                        doorDetailViewModel.imageList.add(new ManageMentImageViewModel(viewModel, destPath));
+                                        imageViewModel.imageList.clear();
+                                        imageViewModel.imageList.add(new ManageMentImageViewModel(viewModel, destPath));
                                     }else if(viewModel.status == ADD_DEVICE){
                                         // The device code names the saved file, so a crop taken
                                         // before a code is entered is dropped with a prompt. The
@@ -457,9 +454,9 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
                                         // retaking the photo replaces the file on disk.
                                         String destPath = parentDir+ deviceSn + ".jpg";
                                         FileUtils.copy(file.getPath(),destPath);
-                                        CommonDetailViewModel doorDetailViewModel = viewModel.getObserViewModelByText("设备图片");
-                                        doorDetailViewModel.imageList.clear();
-                                        doorDetailViewModel.imageList.add(new ManageMentImageViewModel(viewModel, destPath));
+                                        CommonDetailViewModel imageViewModel = viewModel.getObserViewModelByText("设备图片");
+                                        imageViewModel.imageList.clear();
+                                        imageViewModel.imageList.add(new ManageMentImageViewModel(viewModel, destPath));
                                     }
                                 }, (error) -> ToastUtils.showShort("图片压缩失败！"));
                     }else{

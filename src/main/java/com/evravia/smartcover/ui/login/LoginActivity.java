@@ -55,15 +55,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initViewObservable() {
 
-        final LoginActivity activity = this;
-
         viewModel.uc.loginPermit.observe(this, aVoid -> {
-            RxPermissions rxPermissions = new RxPermissions(activity);
+            RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
                             //已获得定位权限，继续登录
-                            activity.viewModel.subToLogin();
+                            viewModel.subToLogin();
                         } else {
                             //未获得权限，不响应定位
                             ToastUtils.showShort("因要展示井盖的位置,方便管理井盖,请授予我们定位权限");
@@ -74,7 +72,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
 
         viewModel.uc.requetRulePermit.observe(this, aVoid -> {
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                     .title("提示")
                     .content("是否同意我们的隐私政策和使用条款")
                     .positiveText("确认并继续")
@@ -82,8 +80,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                            activity.viewModel.isRuleAgree.set(true);
-                            activity.viewModel.subToLogin();
+                            viewModel.isRuleAgree.set(true);
+                            viewModel.subToLogin();
                         }
                     });
             builder.show();

@@ -49,7 +49,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
     public LoginViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
 
-        loginOnClickCommand = new BindingCommand(() -> LoginViewModel.this.subToLogin());
+        loginOnClickCommand = new BindingCommand(() -> subToLogin());
 
         userName.set(model.getUserName());
         password.set(model.getPassword());
@@ -78,9 +78,9 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
 
         Disposable disposable = model.login(username,password1)
                 .compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe(disposable1 -> LoginViewModel.this.showDialog())
-                .subscribe(response -> LoginViewModel.this.subLogin((BaseResponse<LoginResponseEntity>)response)  ,
-                        throwable -> LoginViewModel.this.loginError(throwable));
+                .doOnSubscribe(disposable1 -> showDialog())
+                .subscribe(response -> subLogin(response),
+                        throwable -> loginError(throwable));
         addSubscribe(disposable);
 
     }
@@ -88,8 +88,7 @@ public class LoginViewModel extends ToolbarViewModel<DataRepository> {
     private  void loginError(Object throwable){
         dismissDialog();
         if(throwable instanceof ResponseThrowable){
-            ResponseThrowable throwable1 = (ResponseThrowable) throwable;
-            me.goldze.mvvmhabit.utils.ToastUtils.showShort(throwable1.message);
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort(((ResponseThrowable) throwable).message);
         }
     }
 

@@ -80,7 +80,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
             tvhint.setMovementMethod(LinkMovementMethod.getInstance());
             tvhint.setText(fullTextSpan);
 
-            SplashActivity activity = this;
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                     .title("服务协议和隐私政策")
                     .customView(view, false)
@@ -88,7 +87,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                     .cancelable(false)
                     .negativeText("退出")
                     .onNegative((dialog, which) -> {
-                        activity.finish();
+                        finish();
                         // Declining finishes this screen and exits the whole app, so nothing
                         // starts without consent.
                         AppUtils.exitApp();
@@ -97,8 +96,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
                     .onPositive((dialog, which) -> {
                         // The flag is saved before navigating, so the dialog is not shown again on
                         // the next launch.
-                        activity.viewModel.saveIsFirst(false);
-                        activity.start();
+                        viewModel.saveIsFirst(false);
+                        start();
                     });
 
             builder.show();
@@ -108,18 +107,17 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashMo
     }
 
     private void start() {
-        SplashActivity activity = this;
         // After 1.5 seconds an empty token goes to login and any other token goes to home; the
         // splash then finishes so back does not return to it.
         handler.postDelayed(() -> {
             //延迟1.5s执行
-            String bean = activity.viewModel.getToken();
-            if (ObjectUtils.isEmpty(bean)) {
+            String token = viewModel.getToken();
+            if (ObjectUtils.isEmpty(token)) {
                 viewModel.startActivity(LoginActivity.class);
             } else {
                 viewModel.startActivity(HomeActivity.class);
             }
-            activity.finish();
+            finish();
         }, 1500);
     }
 
