@@ -38,7 +38,7 @@ public class ChooseLocationInfo implements AMap.InfoWindowAdapter {
         // A new view is inflated on every call, so a late geocode result only writes into the view
         // it was started for.
         view = LayoutInflater.from(context).inflate(R.layout.select_loc_info_window, null);
-        TextView address = (TextView) view.findViewById(R.id.address);
+        TextView address = view.findViewById(R.id.address);
 
         if ("我的位置".equals(title)) {
             address.setText(title);

@@ -48,8 +48,8 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter {
     private View initView(Marker marker) {
         String title = marker.getTitle();
         view = LayoutInflater.from(context).inflate(R.layout.custom_info_window, null);
-        TextView titleTv = (TextView) view.findViewById(R.id.title);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.md_contentRecyclerView);
+        TextView titleTv = view.findViewById(R.id.title);
+        RecyclerView recyclerView = view.findViewById(R.id.md_contentRecyclerView);
         // The own-position marker shows only its title and hides the list.
         if ("我的位置".equals(title)) {
             titleTv.setText(title);
@@ -98,12 +98,12 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter {
                     holder.setText(R.id.info, item.getInfo());
                     // Every row opens the same device detail screen, whichever row is tapped.
                     holder.setOnClickListener(R.id.container, v -> {
-                        Intent bundle = new Intent(holder.itemView.getContext(), CommonDetailActivity.class);
-                        bundle.putExtra("tag", "selectForOne");
-                        bundle.putExtra("deviceCode", deviceDetail.getDevice_code());
+                        Intent intent = new Intent(holder.itemView.getContext(), CommonDetailActivity.class);
+                        intent.putExtra("tag", "selectForOne");
+                        intent.putExtra("deviceCode", deviceDetail.getDevice_code());
                         // A missing unresolved count is sent as 0.
-                        bundle.putExtra("unsolveNum", ObjectUtils.isEmpty(deviceDetail.getUnsolveNum()) ? 0 : deviceDetail.getUnsolveNum());
-                        ActivityUtils.startActivity(bundle);
+                        intent.putExtra("unsolveNum", ObjectUtils.isEmpty(deviceDetail.getUnsolveNum()) ? 0 : deviceDetail.getUnsolveNum());
+                        ActivityUtils.startActivity(intent);
                     });
                 }
             });
