@@ -12,7 +12,7 @@ public class LocUtils implements AMapLocationListener {
     //声明AMapLocationClient类对象
     public AMapLocationClient mlocationClient;
 
-    private LocationLisener l;
+    private LocationLisener listener;
 
     //声明AMapLocationClientOption对象
     public AMapLocationClientOption mLocationOption = null;
@@ -59,9 +59,9 @@ public class LocUtils implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation location) {
         // Fixes that arrive before a listener is set are dropped, not queued.
-        if (l != null) {
+        if (listener != null) {
 
-            l.onLocation(location);
+            listener.onLocation(location);
         }
     }
 
@@ -88,8 +88,8 @@ public class LocUtils implements AMapLocationListener {
     /**
      * Descrip : 设置定位回调
      */
-    public void setOnLocationLisener(LocationLisener l) {
-        this.l = l;
+    public void setOnLocationLisener(LocationLisener listener) {
+        this.listener = listener;
     }
 
 }

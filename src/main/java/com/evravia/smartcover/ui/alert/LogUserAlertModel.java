@@ -114,14 +114,14 @@ public class LogUserAlertModel extends ToolbarViewModel<DataRepository> {
                         // it empty.
                         observableList.clear();
                         for (SelectForOutsideResponseEntity item : data) {
-                            LogUserAlertViewModel logUserDepositeViewModel = new LogUserAlertViewModel(LogUserAlertModel.this);
-                            logUserDepositeViewModel.title.set(item.getName());
-                            logUserDepositeViewModel.value.set(item.getDevice_code());
-                            logUserDepositeViewModel.createAt.set(item.getAtimestr());
+                            LogUserAlertViewModel itemViewModel = new LogUserAlertViewModel(LogUserAlertModel.this);
+                            itemViewModel.title.set(item.getName());
+                            itemViewModel.value.set(item.getDevice_code());
+                            itemViewModel.createAt.set(item.getAtimestr());
                             // The raw entity is kept so that a tap can pass the whole record on to
                             // the detail screen.
-                            logUserDepositeViewModel.obj = item;
-                            observableList.add(logUserDepositeViewModel);
+                            itemViewModel.obj = item;
+                            observableList.add(itemViewModel);
                         }
                     }
 

@@ -304,7 +304,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
                     LogUtils.i(imageurl[1]);
                     //上传成功判断状态是告警上传还是添加设备
                     if (status == CommonDetailActivity.ALERT_DETAIL) {
-                        disospeImage(selectForOutSide.getId(), imageurl[1],selectForOutSide.getRemark());
+                        disposeImage(selectForOutSide.getId(), imageurl[1],selectForOutSide.getRemark());
                     } else if (status == CommonDetailActivity.ADD_DEVICE) {
                         addDevice(imeiId, imageurl[1]);
                     }
@@ -321,7 +321,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
     }
 
     //告警处理
-    final void disospeImage(String alarmId, String imageServerPath,String remark) {
+    final void disposeImage(String alarmId, String imageServerPath,String remark) {
         OkHttpClient mOkHttpClient = RetrofitClient.getInstance().getOkHttpClient();
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         HashMap<String, String> map = new HashMap<>();
@@ -432,8 +432,8 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
     }
 
     //-----初始化设备详情-----
-    public void initDeviceDetail(String url, int unSolvedNum) {
-        model.selectOneForOutside(url, null)
+    public void initDeviceDetail(String deviceCode, int unSolvedNum) {
+        model.selectOneForOutside(deviceCode, null)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

@@ -36,7 +36,7 @@ public class DeviceListActivity extends BaseActivity<ActivityDeviceListBinding, 
         viewModel.setTitleText("设备列表");
         // The first load passes true so a dialog is shown; later reloads from refresh, load-more
         // and search pass false.
-        viewModel.getDeivceList(true);
+        viewModel.getDeviceList(true);
     }
 
     @Override

@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
     public ObservableList<DeviceListViewModel> observableList = new ObservableArrayList<>();
-    public com.evravia.smartcover.ui.device.DeviceListModel.UIChangeObservable uc = new com.evravia.smartcover.ui.device.DeviceListModel.UIChangeObservable();
+    public UIChangeObservable uc = new UIChangeObservable();
     /**
      * Search text from the search box; null until the user types, and it is passed to
      * selectAllForMap as is.
@@ -70,10 +70,10 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
      * page.
      */
     private void refresh() {
-        getDeivceList(false);
+        getDeviceList(false);
     }
 
-    public BindingCommand onLoadMoreCommand = new BindingCommand(() -> getDeivceList(false));
+    public BindingCommand onLoadMoreCommand = new BindingCommand(() -> getDeviceList(false));
 
     public DeviceListModel(@NonNull Application application, DataRepository model) {
         super(application, model);
@@ -82,12 +82,12 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
         Messenger.getDefault().register(this, Const.MESSAGE_REFRESH_DIPOSIT_SUCCESS, new BindingAction() {
             @Override
             public void call() {
-                getDeivceList(false);
+                getDeviceList(false);
             }
         });
     }
 
-    public void getDeivceList(boolean showDialog) {
+    public void getDeviceList(boolean showDialog) {
         // Every reload sends the current search text, so refresh and load-more keep the active
         // filter.
         if (listRequest != null) {
@@ -97,25 +97,25 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
         }
         listRequest = model.selectAllForMap(seachName).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())//网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .doOnSubscribe(com.evravia.smartcover.ui.device.DeviceListModel.this)
-                .subscribeWith(new ApiDisposableObserver<List<SelectAllForMapResponseEntity>>(com.evravia.smartcover.ui.device.DeviceListModel.this, showDialog) {
+                .doOnSubscribe(this)
+                .subscribeWith(new ApiDisposableObserver<List<SelectAllForMapResponseEntity>>(this, showDialog) {
                     @Override
-                    public void onResult(List<SelectAllForMapResponseEntity> selectForOutsideResponseEntities) {
+                    public void onResult(List<SelectAllForMapResponseEntity> selectAllForMapResponseEntities) {
                         // Both spinners are stopped on success, and on failure below.
                         uc.finishLoadmore.call();
                         uc.finishRefreshing.call();
                         // Clearing first means results replace the list and are never appended; an
                         // empty response gives an empty list.
                         observableList.clear();
-                        for (SelectAllForMapResponseEntity item : selectForOutsideResponseEntities) {
-                            DeviceListViewModel logUserDepositeViewModel = new DeviceListViewModel(com.evravia.smartcover.ui.device.DeviceListModel.this);
-                            logUserDepositeViewModel.title.set(item.getDevice_code());
-                            logUserDepositeViewModel.value.set("设备状态:" + DeviceStatusEnum.valuesOf(item.getIot_node_status()));
+                        for (SelectAllForMapResponseEntity item : selectAllForMapResponseEntities) {
+                            DeviceListViewModel itemViewModel = new DeviceListViewModel(DeviceListModel.this);
+                            itemViewModel.title.set(item.getDevice_code());
+                            itemViewModel.value.set("设备状态:" + DeviceStatusEnum.valuesOf(item.getIot_node_status()));
                             // A missing or empty unsolve count is shown as 0, e.g. "当前警告数量:0次".
-                            logUserDepositeViewModel.createAt.set("当前警告数量:" + (ObjectUtils.isNotEmpty(item.getUnsolveNum()) ? item.getUnsolveNum() : "0") + "次");
+                            itemViewModel.createAt.set("当前警告数量:" + (ObjectUtils.isNotEmpty(item.getUnsolveNum()) ? item.getUnsolveNum() : "0") + "次");
                             // The raw entity is kept so a tap on the row can open its detail page.
-                            logUserDepositeViewModel.obj = item;
-                            observableList.add(logUserDepositeViewModel);
+                            itemViewModel.obj = item;
+                            observableList.add(itemViewModel);
                         }
                     }
 
@@ -134,6 +134,6 @@ public class DeviceListModel extends SearchLayoutViewModel<DataRepository> {
         super.afterEditTextChanged(content);
         // The text is stored before the reload, so the query and later refreshes both use it.
         seachName = content;
-        getDeivceList(false);
+        getDeviceList(false);
     }
 }

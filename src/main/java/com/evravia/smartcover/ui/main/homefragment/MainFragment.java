@@ -226,14 +226,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainModel>  
                             if(ObjectUtils.isEmpty(selectOneForOutsideResponses)){
                                 return;
                             }
-                            String lanLon = coverAdressEntity.getLonLat();
-                            if(ObjectUtils.isEmpty(lanLon)){
+                            String lonLat = coverAdressEntity.getLonLat();
+                            if(ObjectUtils.isEmpty(lonLat)){
                                 return;
                             }
 
                             //坐标格式为"经度,纬度"
-                            if (!ObjectUtils.isEmpty(lanLon) && lanLon.contains(",")) {
-                                String[] split = lanLon.split(",");
+                            if (!ObjectUtils.isEmpty(lonLat) && lonLat.contains(",")) {
+                                String[] split = lonLat.split(",");
                                 if (split.length != 2) return;
                                 LatLng latLng;
                                 try {

@@ -118,13 +118,13 @@ public class MainModel extends ToolbarViewModel<DataRepository> {
                 .subscribe(new ApiDisposableObserver<List<SelectAllForMapResponseEntity>>(this, false) {
                     @Override
                     public void onResult(List<SelectAllForMapResponseEntity> selectAllForMapResponseEntities) {
-                        uc.showMarkView.setValue(getLocGpsToWgs84(selectAllForMapResponseEntities));
+                        uc.showMarkView.setValue(getLocGpsToGcj02(selectAllForMapResponseEntities));
                     }
                 });
     }
 
     @NotNull
-    public List<SelectAllForMapResponseEntity> getLocGpsToWgs84(List<SelectAllForMapResponseEntity> selectAllForMapResponseEntities) {
+    public List<SelectAllForMapResponseEntity> getLocGpsToGcj02(List<SelectAllForMapResponseEntity> selectAllForMapResponseEntities) {
         List<SelectAllForMapResponseEntity> requestList = new ArrayList<>();
         for (SelectAllForMapResponseEntity item : selectAllForMapResponseEntities) {
             String lonLat = item.getLonLat();

@@ -20,17 +20,17 @@ public class FragmentMyTabViewModel extends MultiItemViewModel<FragmentMyModel> 
     public ObservableField<String> imgUrl = new ObservableField<>("");
     public ObservableField<Integer> imgVisible = new ObservableField<>(1);
     public BindingCommand itemClick = new BindingCommand(() -> {
-        String textn = text.get();
+        String label = text.get();
         // Routing depends on the exact label string, so changing a label in FragmentMyModel also
         // needs a change here or the tap does nothing.
-        if (textn.equals("告警列表")) {
+        if (label.equals("告警列表")) {
             viewModel.startActivity(LogUserAlertActivity.class);
-        } else if (textn.equals("设备报装")) {
+        } else if (label.equals("设备报装")) {
             Bundle bundle = new Bundle();
             // The "addDevice" tag tells the shared detail screen to open in add-device mode.
             bundle.putString("tag", "addDevice");
             viewModel.startActivity(CommonDetailActivity.class, bundle);
-        } else if (textn.equals("设备列表")) {
+        } else if (label.equals("设备列表")) {
             viewModel.startActivity(DeviceListActivity.class);
         }
     });

@@ -186,7 +186,7 @@ public class MainFragmentTest extends AppTest {
         }
         MainModel model = ViewModelProviders.of(activity.getSupportFragmentManager().getFragments().get(0),
                 AppViewModelFactory.getInstance(activity.getApplication())).get(MainModel.class);
-        List<SelectAllForMapResponseEntity> shown = model.getLocGpsToWgs84(points);
+        List<SelectAllForMapResponseEntity> shown = model.getLocGpsToGcj02(points);
         assertEquals(1, shown.size());
         assertEquals(120.1352, shown.get(0).getLon(), 0.001); // WGS-84 to GCJ-02 shift
         assertEquals(30.2761, shown.get(0).getLat(), 0.001);
