@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Starts the app as Android does, saves target/start.png, then agrees to the terms (job 1). */
+/** Starts the app as Android does, saves target/start.png, then agrees to the terms. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartAppTest extends AppTest {
