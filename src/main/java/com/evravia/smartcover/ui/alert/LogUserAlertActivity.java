@@ -33,7 +33,7 @@ public class LogUserAlertActivity extends BaseActivity<ActivityUserAlertBinding,
         // The device code from the launching intent selects which alerts are loaded; a missing
         // extra passes null on to the request.
         String deviceCode = getIntent().getStringExtra("deviceCode");
-        viewModel.getModel(deviceCode);
+        viewModel.getAlertList(deviceCode);
         viewModel.setRightText("一键清除");
         viewModel.setRightTextVisible(View.VISIBLE);
     }

@@ -55,11 +55,11 @@ public class LogUserAlertModel extends ToolbarViewModel<DataRepository> {
     public LogUserAlertModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         // A "message_refresh_diposit_success" broadcast reloads with the last stored device code,
-        // which is null until getModel has run once.
+        // which is null until getAlertList has run once.
         Messenger.getDefault().register(this, Const.MESSAGE_REFRESH_DIPOSIT_SUCCESS, new BindingAction() {
             @Override
             public void call() {
-                getModel(deviceCode);
+                getAlertList(deviceCode);
             }
         });
     }
@@ -93,10 +93,10 @@ public class LogUserAlertModel extends ToolbarViewModel<DataRepository> {
      * 刷新
      */
     private void refresh() {
-        getModel(deviceCode);
+        getAlertList(deviceCode);
     }
 
-    public void getModel(String deviceCode) {
+    public void getAlertList(String deviceCode) {
         // The code is stored before the request so that refresh and the messenger callback repeat
         // the same query.
         this.deviceCode = deviceCode;

@@ -112,7 +112,7 @@ public class CommonDetailActivity  extends BaseActivity<ActivityCommonDetailBind
             }
             viewModel.selectForOutSide = data;
             viewModel.setTitleText(data.getName());
-            viewModel.getOneAlarm(data);
+            viewModel.initAlarmDetail(data);
         }else if("addDevice".equals(tag)){
             viewModel.setTitleText("设备报装");
             viewModel.status = ADD_DEVICE;

@@ -150,7 +150,7 @@ public class CommonDetailModel extends ToolbarViewModel<DataRepository> {
     }
 
     //初始化告警详情
-    public void getOneAlarm(SelectForOutsideResponseEntity selectForOutside) {
+    public void initAlarmDetail(SelectForOutsideResponseEntity selectForOutside) {
         observableList.clear();
         //告警id
         observableList.add(new CommonDetailViewModel(this, "告警id", selectForOutside.getId()));
