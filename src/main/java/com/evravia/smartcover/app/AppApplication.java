@@ -46,7 +46,7 @@ public class AppApplication extends BaseApplication {
     private void initCrash() {
         //初始化全局异常崩溃
         CaocConfig.Builder.create()
-                .backgroundMode(0) //背景模式
+                .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT) //背景模式
                 .enabled(true) //是否启用CaocConfig
                 .showErrorDetails(true) //是否必须显示包含错误详细信息的按钮
                 .showRestartButton(true) //是否必须显示“重新启动应用程序”按钮或“关闭应用程序”按钮
